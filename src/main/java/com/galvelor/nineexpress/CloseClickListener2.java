@@ -1,0 +1,16 @@
+package com.galvelor.nineexpress;
+
+import android.view.View;
+
+class CloseClickListener2 implements View.OnClickListener {
+    final Match_WomanActivity activity;
+
+    CloseClickListener2(Match_WomanActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        // Ends Match_WomanActivity; nothing is saved before it finishes.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package com.galvelor.nineexpress;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Item clicks on the list backed by searchResults.get(0). The position must index into that list.
+ */
+class SearchHistory0ItemListener implements AdapterView.OnItemClickListener {
+    final SearchActivity activity;
+    SearchHistory0ItemListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        // The tapped name is searched, then written back into the input with the cursor placed at
+        // its end.
+        if(activity.searchResults != null && activity.searchResults.get(0) != null) {
+            Intent searchIntent = new Intent(activity, NewSearchActivity.class);
+            searchIntent.putExtra("key", activity.searchResults.get(0).get(position).getName());
+            activity.startActivity(searchIntent);
+            activity.searchInput.setText(activity.searchResults.get(0).get(position).getName());
+            activity.searchInput.setSelection(activity.searchResults.get(0).get(position).getName().length());
+        }
+    }
+
+}

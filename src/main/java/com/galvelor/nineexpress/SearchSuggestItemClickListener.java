@@ -1,0 +1,30 @@
+package com.galvelor.nineexpress;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.galvelor.nineexpress.model.Category;
+
+class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener {
+    final NewSearchActivity activity;
+
+    SearchSuggestItemClickListener(NewSearchActivity newSearchActivity) {
+        this.activity = newSearchActivity;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Position i indexes categories directly, so the list must show categories unchanged and
+        // in order.
+        this.activity.keyword = ((Category) this.activity.categories.get(i)).getName();
+        this.activity.dataSource.addHistory(this.activity.keyword);
+        this.activity.searchInput.setText(this.activity.keyword);
+        this.activity.searchText.setText(this.activity.keyword);
+        // A new keyword restarts paging; sortFlag and priceFlag carry over from earlier choices.
+        this.activity.pageOffset = 0;
+        this.activity.buildUrl(this.activity.keyword, this.activity.pageOffset, this.activity.sortFlag, this.activity.priceFlag);
+        this.activity.showLoading();
+        this.activity.upPanel.setVisibility(8);
+        // toggleSoftInput flips the keyboard; if it is already hidden, this call shows it.
+        this.activity.inputMethodManager.toggleSoftInput(0, 2);
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvelor.nineexpress;
+
+class SuggestionLoader implements Runnable {
+    final NewSearchActivity activity;
+    private final String keyword;
+
+    SuggestionLoader(NewSearchActivity newSearchActivity, String str) {
+        this.activity = newSearchActivity;
+        this.keyword = str;
+    }
+
+    public void run() {
+        try {
+            // Uses the keyword captured at construction; a failure posts 1001, the same code as a
+            // failed search.
+            this.activity.categories = this.activity.helper.fetchCategories(this.activity, this.keyword);
+            this.activity.handler.sendMessage(this.activity.handler.obtainMessage(1101));
+        } catch (Exception e) {
+            this.activity.handler.sendMessage(this.activity.handler.obtainMessage(1001));
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.galvelor.nineexpress;
+
+/**
+ * 用于异步加载数据列表信息
+ */
+class WomanListLoader implements Runnable {
+	final Match_WomanActivity activity;
+
+	WomanListLoader(Match_WomanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// Runs off the UI thread. Success sends 1007 after itemList is set, and any exception
+			// sends 1001.
+			activity.itemList = activity.dataSource
+					.loadWomanList(
+							activity.getApplicationContext(),
+							activity.url);
+			activity.handler.sendMessage(activity.handler
+					.obtainMessage(1007));
+		} catch (Exception e) {
+			e.printStackTrace();
+			activity.handler.sendMessage(activity.handler
+					.obtainMessage(1001));
+		}
+	}
+
+}

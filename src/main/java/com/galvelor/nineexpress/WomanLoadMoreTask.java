@@ -1,0 +1,40 @@
+package com.galvelor.nineexpress;
+
+import android.os.AsyncTask;
+
+/**
+ * Sleeps in the background, then runs finishLoadMore on the UI thread, as AsyncTask does for
+ * onPostExecute.
+ */
+class WomanLoadMoreTask extends AsyncTask<Object, Void, Object> {
+    final WomanLoadMoreListener listener;
+
+    WomanLoadMoreTask(WomanLoadMoreListener womanLoadMoreListener) {
+        this.listener = womanLoadMoreListener;
+    }
+
+    protected Object doInBackground(Object... objArr) {
+        return waitBeforeLoadMore((Void[]) objArr);
+    }
+
+    protected void onPostExecute(Object obj) {
+        // The background result is always null, so this cast cannot fail.
+        finishLoadMore((Void) obj);
+    }
+
+    // Waits two seconds in the background before loading more is completed.
+    protected Void waitBeforeLoadMore(Void... voidArr) {
+        try {
+            // An interruption is only logged; loading more is still finished afterwards.
+            Thread.sleep(2000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    protected void finishLoadMore(Void result) {
+        this.listener.activity.onLoadMoreDone();
+        this.listener.activity.listView.a();
+    }
+}

@@ -1,0 +1,40 @@
+package com.galvelor.nineexpress;
+
+import android.os.AsyncTask;
+
+/**
+ * Sleeps in the background, then runs finishRefresh on the UI thread, as AsyncTask does for
+ * onPostExecute.
+ */
+class WomanRefreshTask extends AsyncTask<Object, Void, Object> {
+    final WomanRefreshListener listener;
+
+    WomanRefreshTask(WomanRefreshListener womanRefreshListener) {
+        this.listener = womanRefreshListener;
+    }
+
+    protected Object doInBackground(Object... objArr) {
+        return waitBeforeRefresh((Void[]) objArr);
+    }
+
+    protected void onPostExecute(Object obj) {
+        // The background result is always null, so this cast cannot fail.
+        finishRefresh((Void) obj);
+    }
+
+    // Waits two seconds in the background before the refresh is completed.
+    protected Void waitBeforeRefresh(Void... voidArr) {
+        try {
+            // An interruption is only logged; the refresh is still finished afterwards.
+            Thread.sleep(2000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    protected void finishRefresh(Void result) {
+        this.listener.activity.onRefreshDone();
+        this.listener.activity.listView.d();
+    }
+}

@@ -1,0 +1,30 @@
+package com.galvelor.nineexpress.myfragment;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Only page selection matters here; the scroll callbacks are left empty.
+ */
+class PagerChangeListener implements ViewPager.OnPageChangeListener{
+	final NineFragment fragment;
+
+	PagerChangeListener(NineFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+		
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+		
+	}
+
+	@Override
+	public void onPageSelected(int arg0) {
+		// Keeps bannerIndex equal to the visible page for banner clicks and message 1006.
+		fragment.bannerIndex=arg0;
+	}
+}
