@@ -1,0 +1,28 @@
+package com.galvelor.nineexpress.model;
+
+/**
+ * The app's configuration: the page, title and tag the home screen keeps in AppState.
+ */
+public class CacheHelper {
+	private String url;
+	private String title;
+	private String tag;
+
+	public CacheHelper(String url, String title, String tag) {
+		this.url = url;
+		this.title = title;
+		this.tag = tag;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getTag() {
+		return tag;
+	}
+}
