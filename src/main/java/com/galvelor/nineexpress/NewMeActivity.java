@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.umeng.a.f;
 import com.umeng.message.PushAgent;
-import com.galvelor.nineexpress.cache.ItemCache;
+import com.galvelor.nineexpress.data.ItemCache;
 import com.galvelor.nineexpress.config.AppState;
 import com.galvelor.nineexpress.myactivity.BasicActivity;
 

@@ -22,7 +22,7 @@ import com.umeng.a.f;
 import com.umeng.message.PushAgent;
 import com.galvelor.nineexpress.adapter.CategoryAdapter;
 import com.galvelor.nineexpress.adapter.NineAdapter;
-import com.galvelor.nineexpress.cache.ItemCache;
+import com.galvelor.nineexpress.data.ItemCache;
 import com.galvelor.nineexpress.config.ApiUrls;
 import com.galvelor.nineexpress.config.AppState;
 import com.galvelor.nineexpress.config.NetworkUtil;

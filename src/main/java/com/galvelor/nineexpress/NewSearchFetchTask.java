@@ -13,7 +13,7 @@ class NewSearchFetchTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			owner.activity.searchResult = owner.activity.helper.fetchSearchResult(owner.activity.searchUrl, owner.activity);
+			owner.activity.searchResult = owner.activity.helper.fetchResult(owner.activity.searchUrl, owner.activity);
 			owner.activity.handler.sendMessage(owner.activity.handler.obtainMessage(1003));
 		} catch (Exception e) {
 			owner.activity.handler.sendMessage(owner.activity.handler.obtainMessage(1001));

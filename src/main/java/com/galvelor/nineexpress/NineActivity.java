@@ -21,7 +21,7 @@ import com.galvelor.nineexpress.adapter.NineAdapter;
 import com.galvelor.nineexpress.db.BaseDatabase;
 import com.galvelor.nineexpress.db.CategoryDatabase;
 import com.galvelor.nineexpress.helper.ImageHelper;
-import com.galvelor.nineexpress.helper.ItemCache;
+import com.galvelor.nineexpress.data.ItemCache;
 import com.galvelor.nineexpress.jpush.PushHelper;
 import com.galvelor.nineexpress.model.BannerItem;
 import com.galvelor.nineexpress.model.CacheHelper;
@@ -173,6 +173,7 @@ public class NineActivity extends BasicFragmentActivity {
 		}catch(Exception e){}
 		PushAgent.getInstance(this).enable();
 		PushAgent.getInstance(this).onAppStart();
+		clearCacheIfNeeded();
 
 		// initViews must come first, because bindListeners and the load tasks use the view fields
 		// it assigns. Binding before that would dereference null fields.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.umeng.a.f;
 import com.galvelor.nineexpress.gesture.FlingFinishListener;
-import com.galvelor.nineexpress.helper.CategoryLoader;
+import com.galvelor.nineexpress.data.CategoryLoader;
 import com.galvelor.nineexpress.model.Category;
 import com.galvelor.nineexpress.myactivity.BasicFragmentActivity;
 import com.galvelor.nineexpress.myfragment.NineFragment;

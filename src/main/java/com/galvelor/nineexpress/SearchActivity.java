@@ -15,7 +15,7 @@ import com.umeng.a.f;
 import com.umeng.message.PushAgent;
 import com.galvelor.nineexpress.adapter.CategoryAdapter;
 import com.galvelor.nineexpress.adapter.ShoppingVpAdapter;
-import com.galvelor.nineexpress.helper.ItemCache;
+import com.galvelor.nineexpress.data.ItemCache;
 import com.galvelor.nineexpress.model.Category;
 import com.galvelor.nineexpress.myactivity.BasicActivity;
 import com.galvelor.nineexpress.storage.SearchHistoryDb;

@@ -13,7 +13,7 @@ class SuggestionLoader implements Runnable {
         try {
             // Uses the keyword captured at construction; a failure posts 1001, the same code as a
             // failed search.
-            this.activity.categories = this.activity.helper.fetchCategories(this.activity, this.keyword);
+            this.activity.categories = this.activity.helper.fetchSuggestions(this.activity, this.keyword);
             this.activity.handler.sendMessage(this.activity.handler.obtainMessage(1101));
         } catch (Exception e) {
             this.activity.handler.sendMessage(this.activity.handler.obtainMessage(1001));

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.galvelor.nineexpress.data.AdImageLoader;
+import com.galvelor.nineexpress.helper.ImageHelper;
 import com.galvelor.nineexpress.config.UrlEncoder;
 
 class TabbarHandler extends Handler {
@@ -22,9 +22,9 @@ class TabbarHandler extends Handler {
                         activity.adView.setVisibility(View.GONE);
                     }
                     else {
-                        AdImageLoader imageLoader = new AdImageLoader(activity);
+                        ImageHelper imageLoader = new ImageHelper(activity);
                         // kaiji_img is the drawable passed as the fallback for this image load.
-                        imageLoader.load(activity.adInfo.getImageUrl(), activity, activity.adImageView, 1000, R.drawable.kaiji_img);
+                        imageLoader.loadImage(activity.adInfo.getImageUrl(), activity, activity.adImageView, 1000, R.drawable.kaiji_img);
                     }
                 }
                 else {

@@ -23,7 +23,7 @@ import com.umeng.socialize.media.QZoneShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMediaObject;
 import com.umeng.socialize.sso.b;
-import com.galvelor.nineexpress.data.DataCache;
+import com.galvelor.nineexpress.data.ItemCache;
 import com.galvelor.nineexpress.database.ItemStore;
 import com.galvelor.nineexpress.model.ProductItem;
 import com.galvelor.nineexpress.myactivity.BasicActivity;
@@ -243,7 +243,7 @@ public class WebActivity extends BasicActivity {
 		webView.setWebViewClient(new WebActivityViewClient(this));
 		webView.setDownloadListener(new WebDownloadListener(this));
 		tab4Button.setOnClickListener(new Tab4ClickListener(this));
-		collectButton.setOnClickListener(new CollectClickListener(this));
+		collectButton.setOnClickListener(new WebCollectClickListener(this));
 		tab2Button.setOnClickListener(new Tab2ClickListener(this));
 		tab1Button.setOnClickListener(new Tab1ClickListener(this));
 		tab0Button.setOnClickListener(new Tab0ClickListener(this));
@@ -252,7 +252,7 @@ public class WebActivity extends BasicActivity {
 	}
 
 	String statsName = "商品";
-	private DataCache dataCache = new DataCache();
+	private ItemCache dataCache = new ItemCache();
 	UMSocialService shareService = null;
 
 	@Override
