@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
@@ -28,6 +29,7 @@ import backend.BackendServer;
  * network, the phone permission, and embedded activities allowed to start.
  */
 public final class TestHost {
+	public static final String DEVICE_ID = "860000000000001";
 	private static BackendServer backend;
 
 	/** Starts the backend stand-in once and puts the device online, as the splash leaves it. */
@@ -40,6 +42,7 @@ public final class TestHost {
 		backend.merchantBegun = false;
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(DEVICE_ID);
 		setOnline(true);
 		AppState.setFlag(true);
 		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());

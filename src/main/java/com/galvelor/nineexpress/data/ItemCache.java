@@ -103,6 +103,11 @@ public class ItemCache {
 		return toProducts(fetchJson(context, ApiUrls.tmzkListApiUrl + category).getJSONArray("items"));
 	}
 
+	/** The products of the day's shop. */
+	public List<ProductItem> loadDayShopItems(Context context) throws IOException, JSONException {
+		return toProducts(fetchJson(context, ApiUrls.tttjIndexUrl).getJSONArray("items"));
+	}
+
 	public List<BannerItem> loadBannerList(Context context, String url) throws IOException, JSONException {
 		return fetchBanners(context, url);
 	}
