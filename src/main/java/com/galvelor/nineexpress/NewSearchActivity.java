@@ -213,6 +213,14 @@ public class NewSearchActivity extends BasicActivity {
 		System.out.println("url==>" + searchUrl);
 	}
 
+	/**
+	 * Nothing was found: the list empties and the user is told.
+	 */
+	final void showNoData() {
+		resultList.setAdapter(null);
+		Toast.makeText(this, "亲！没有找到相关宝贝！", Toast.LENGTH_LONG).show();
+	}
+
 	private void readIntentKey() {
 		keyword = getIntent().getStringExtra("key");
 	}
@@ -296,6 +304,7 @@ public class NewSearchActivity extends BasicActivity {
 	 * the list end is reached.
 	 */
 	final class ResultScrollListener implements AbsListView.OnScrollListener {
+		final NewSearchActivity activity = NewSearchActivity.this;
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -3,6 +3,7 @@ package com.galvelor.nineexpress;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ class NewSearchEditorActionListener implements TextView.OnEditorActionListener {
 			} else {
 				activity.keyword = temp;
 				activity.buildUrl(activity.keyword, activity.pageOffset, activity.sortFlag, activity.priceFlag);
-				activity.dataSource.saveKeyword(activity.keyword);
+				activity.dataSource.addGuess(activity.keyword);
 				activity.searchInput.setText(activity.keyword);
 				activity.searchText.setText(activity.keyword);
 				activity.showLoading();

@@ -45,7 +45,7 @@ class NewSearchHandler extends Handler {
                         this.activity.resultList.addFooterView(this.activity.footerView);
                         this.activity.resultList.setAdapter(this.activity.resultAdapter);
                         this.activity.resultList.removeFooterView(this.activity.footerView);
-                        this.activity.resultList.setOnScrollListener(this.activity.new ScrollListener());
+                        this.activity.resultList.setOnScrollListener(this.activity.new ResultScrollListener());
                         NewSearchActivity newSearchActivity = this.activity;
                         // pageOffset advances only when a page with items has arrived.
                         newSearchActivity.pageOffset = newSearchActivity.pageOffset + 1;

@@ -18,7 +18,7 @@ import com.galvelor.nineexpress.adapter.ShoppingVpAdapter;
 import com.galvelor.nineexpress.data.ItemCache;
 import com.galvelor.nineexpress.model.Category;
 import com.galvelor.nineexpress.myactivity.BasicActivity;
-import com.galvelor.nineexpress.storage.SearchHistoryDb;
+import com.galvelor.nineexpress.database.ItemStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,8 +126,8 @@ public class SearchActivity extends BasicActivity {
 	}
 
 	private void loadHistory() {
-		SearchHistoryDb db = new SearchHistoryDb(this);
-		List<Category> items = db.queryAll();
+		ItemStore db = new ItemStore(this);
+		List<Category> items = db.getGuesses();
 		historyItems = new ArrayList<Category>();
 		// The copy is reversed: [a, b, c] becomes c, b, a. A null or empty result leaves
 		// historyItems empty, never null.
@@ -157,7 +157,7 @@ public class SearchActivity extends BasicActivity {
 			loadThread.start();
 	}
 
-	private void searchKeyword(String keyword) {
+	void searchKeyword(String keyword) {
 		Thread loadThread = new Thread(new SearchQueryTask(this, keyword));
 		loadThread.start();
 	}
@@ -167,7 +167,7 @@ public class SearchActivity extends BasicActivity {
 	 * The selected tab is white at 16 sp, the others grey at 12 sp. searchList is hidden only when
 	 * index is 0 to 2; any other index just greys all titles.
 	 */
-	private void highlightTab(int index) {
+	void highlightTab(int index) {
 		for (int i = 0; i < 3; i++) {
 			if (i == index) {
 				searchList.setVisibility(View.GONE);

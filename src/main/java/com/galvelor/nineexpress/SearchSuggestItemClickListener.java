@@ -16,7 +16,7 @@ class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener 
         // Position i indexes categories directly, so the list must show categories unchanged and
         // in order.
         this.activity.keyword = ((Category) this.activity.categories.get(i)).getName();
-        this.activity.dataSource.addHistory(this.activity.keyword);
+        this.activity.dataSource.addGuess(this.activity.keyword);
         this.activity.searchInput.setText(this.activity.keyword);
         this.activity.searchText.setText(this.activity.keyword);
         // A new keyword restarts paging; sortFlag and priceFlag carry over from earlier choices.

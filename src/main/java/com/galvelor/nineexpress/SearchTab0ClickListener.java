@@ -14,7 +14,7 @@ class SearchTab0ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.viewPager.setCurrentItem(0);
-        activity.switchTabTitles(0);
+        activity.highlightTab(0);
     }
 
 }

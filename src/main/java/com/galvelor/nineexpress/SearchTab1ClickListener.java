@@ -14,7 +14,7 @@ class SearchTab1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.viewPager.setCurrentItem(1);
-        activity.switchTabTitles(1);
+        activity.highlightTab(1);
     }
 
 }

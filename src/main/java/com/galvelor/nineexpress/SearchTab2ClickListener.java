@@ -14,7 +14,7 @@ class SearchTab2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.viewPager.setCurrentItem(2);
-        activity.switchTabTitles(2);
+        activity.highlightTab(2);
     }
 
 }
