@@ -13,6 +13,7 @@ import com.galvelor.nineexpress.model.CacheHelper;
 import com.galvelor.nineexpress.model.Category;
 import com.galvelor.nineexpress.model.ProductItem;
 import com.galvelor.nineexpress.model.SearchResult;
+import com.galvelor.nineexpress.model.SpecialItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,9 +72,12 @@ public class ItemCache {
 		List<ProductItem> items = new ArrayList<ProductItem>();
 		for (int i = 0; i < array.length(); i++) {
 			JSONObject o = array.getJSONObject(i);
-			items.add(new ProductItem(o.getString("id"), o.getString("title"), o.getString("pic"),
+			ProductItem item = new ProductItem(o.getString("id"), o.getString("title"), o.getString("pic"),
 					o.getString("price"), o.getString("origin_price"), o.getString("discount"),
-					o.optString("url"), o.optString("shop"), o.optString("sales")));
+					o.optString("url"), o.optString("shop"), o.optString("sales"));
+			item.setMoreUrl(o.optString("more", null));
+			item.setType(o.optString("type", null));
+			items.add(item);
 		}
 		return items;
 	}
@@ -101,6 +105,21 @@ public class ItemCache {
 	/** A category's feed of the cheapest picks. */
 	public List<ProductItem> loadFeedItems(int category, Context context) throws IOException, JSONException {
 		return toProducts(fetchJson(context, ApiUrls.tmzkListApiUrl + category).getJSONArray("items"));
+	}
+
+	/** The products a list url answers with. */
+	public List<ProductItem> loadProducts(Context context, String url) throws IOException, JSONException {
+		return toProducts(fetchJson(context, url).getJSONArray("items"));
+	}
+
+	public List<SpecialItem> loadSpecials(Context context, String url) throws IOException, JSONException {
+		JSONArray array = fetchJson(context, url).getJSONArray("items");
+		List<SpecialItem> items = new ArrayList<SpecialItem>();
+		for (int i = 0; i < array.length(); i++) {
+			JSONObject o = array.getJSONObject(i);
+			items.add(new SpecialItem(o.getString("pic"), o.getString("title"), o.getString("url")));
+		}
+		return items;
 	}
 
 	/** The products of the day's shop. */

@@ -15,6 +15,8 @@ public class ProductItem implements Serializable {
 	private String url;
 	private String shopType;
 	private String sales;
+	private String moreUrl;
+	private String type;
 
 	private boolean hasSecond;
 	private String secondNumIid;
@@ -63,6 +65,24 @@ public class ProductItem implements Serializable {
 
 	public String getUrl() {
 		return url;
+	}
+
+	/** The list url of this pick's group, when it stands for one. */
+	public String getMoreUrl() {
+		return moreUrl;
+	}
+
+	public void setMoreUrl(String moreUrl) {
+		this.moreUrl = moreUrl;
+	}
+
+	/** The title of this pick's group. */
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
 	}
 
 	public boolean isHasSecond() {

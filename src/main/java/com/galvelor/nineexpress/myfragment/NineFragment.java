@@ -60,7 +60,7 @@ public class NineFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_nine, container, false);
+		View view = inflater.inflate(R.layout.refresh_list, container, false);
 		listView = (ListView) view.findViewById(R.id.lv);
 		loadingView = view.findViewById(R.id.relativeLayoutPB);
 		swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);

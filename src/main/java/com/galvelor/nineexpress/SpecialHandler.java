@@ -1,0 +1,34 @@
+package com.galvelor.nineexpress;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Toast;
+
+import com.galvelor.nineexpress.adapter.SpecialAdapter;
+
+class SpecialHandler extends Handler {
+	final Zhidemai_SpecialActivity activity;
+
+	SpecialHandler(Zhidemai_SpecialActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1001:
+			Toast.makeText(activity, "网络较差，请稍后重试！", Toast.LENGTH_SHORT).show();
+			break;
+		case 1002:
+			activity.adapter = new SpecialAdapter(activity, activity.items);
+			activity.listView.setAdapter(activity.adapter);
+			activity.listView.setOnScrollListener(activity.new ScrollListener());
+			break;
+		default:
+			break;
+		}
+		activity.progressLayout.setVisibility(View.GONE);
+		activity.refreshLayout.setRefreshing(false);
+	}
+}

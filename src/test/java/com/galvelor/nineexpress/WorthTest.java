@@ -1,0 +1,93 @@
+package com.galvelor.nineexpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.galvelor.nineexpress.model.ProductItem;
+import com.galvelor.nineexpress.model.SpecialItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorthTest {
+
+	@Before
+	public void setUp() throws Exception {
+		TestHost.setUp();
+	}
+
+	private static ListView filledList(Activity activity) throws Exception {
+		final ListView list = (ListView) activity.findViewById(R.id.lv);
+		TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+		return list;
+	}
+
+	@Test
+	public void categoryScreenShowsItsProductsAndSearchesItsName() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NineItemActivity.class).putExtra("catFlag", 3);
+		NineItemActivity activity = Robolectric.buildActivity(NineItemActivity.class, intent).setup().get();
+		ListView list = filledList(activity);
+		for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+			String title = ((ProductItem) list.getAdapter().getItem(i)).getTitle();
+			assertTrue(title, title.matches(".*(收纳盒|抱枕|拖把|保温杯).*"));
+		}
+		activity.findViewById(R.id.right_iv).performClick();
+		Intent search = shadowOf(activity).getNextStartedActivity();
+		assertEquals(NewSearchActivity.class.getName(), search.getComponent().getClassName());
+		assertEquals("居家", search.getStringExtra("key"));
+	}
+
+	@Test
+	public void valueScreenShowsItsListInModeOne() throws Exception {
+		ValueActivity activity = Robolectric.buildActivity(ValueActivity.class).setup().get();
+		ListView list = filledList(activity);
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.discount).getVisibility());
+		assertTrue(Double.parseDouble(((ProductItem) list.getAdapter().getItem(1)).getPrice()) <= 19.9);
+	}
+
+	@Test
+	public void worthTabHasThreePagesAndATabMovesPagerAndBackground() {
+		ZhidemaiActivity activity = Robolectric.buildActivity(ZhidemaiActivity.class).setup().get();
+		assertEquals(3, activity.viewPager.getAdapter().getCount());
+		activity.findViewById(R.id.tv2).performClick();
+		assertEquals(1, activity.viewPager.getCurrentItem());
+		assertEquals(R.drawable.zhi02,
+				shadowOf(activity.findViewById(R.id.ll_view).getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void aPickOpensItsGroupsProducts() throws Exception {
+		Zhidemai_JinxuanActivity picks = Robolectric.buildActivity(Zhidemai_JinxuanActivity.class).setup().get();
+		ListView list = filledList(picks);
+		ProductItem pick = (ProductItem) list.getAdapter().getItem(0);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.more).performClick();
+		Intent more = shadowOf(picks).getNextStartedActivity();
+		assertEquals(pick.getMoreUrl(), more.getStringExtra("more"));
+		assertEquals("女装", more.getStringExtra("type"));
+
+		Zhidemai_jinxuanProductActivity products = Robolectric.buildActivity(
+				Zhidemai_jinxuanProductActivity.class, more).setup().get();
+		ListView productList = filledList(products);
+		assertEquals(pick.getId(), ((ProductItem) productList.getAdapter().getItem(0)).getId());
+	}
+
+	@Test
+	public void topicsListShowsTheTopics() throws Exception {
+		Zhidemai_SpecialActivity activity = Robolectric.buildActivity(Zhidemai_SpecialActivity.class).setup().get();
+		ListView list = filledList(activity);
+		assertEquals(6, list.getAdapter().getCount());
+		assertEquals("女装精选", ((SpecialItem) list.getAdapter().getItem(0)).getTitle());
+	}
+}
