@@ -17,11 +17,11 @@ import com.baidu.mobstat.StatService;
 import com.umeng.a.f;
 import com.umeng.message.PushAgent;
 import com.galvelor.nineexpress.adapter.ProductListAdapter;
-import com.galvelor.nineexpress.common.ApiConfig;
-import com.galvelor.nineexpress.common.MainUiHolder;
-import com.galvelor.nineexpress.data.CategoryNameProvider;
-import com.galvelor.nineexpress.data.ProductService;
-import com.galvelor.nineexpress.model.Product;
+import com.galvelor.nineexpress.config.ApiUrls;
+import com.galvelor.nineexpress.config.AppState;
+import com.galvelor.nineexpress.data.CategoryLoader;
+import com.galvelor.nineexpress.data.ItemCache;
+import com.galvelor.nineexpress.model.ProductItem;
 import com.galvelor.nineexpress.myactivity.BasicActivity;
 
 import java.util.List;
@@ -35,8 +35,8 @@ public class CategoryActivity extends BasicActivity {
 	private ImageView searchButton;
 	LinearLayout.LayoutParams squareParams;
 	String productUrl;
-	ProductService dataSource = new ProductService();
-	List<Product> products;
+	ItemCache dataSource = new ItemCache();
+	List<ProductItem> products;
 	private String[] categoryNames;
 	ProductListAdapter adapter = null;
 
@@ -99,8 +99,8 @@ public class CategoryActivity extends BasicActivity {
 	}
 
 	private void loadData() {
-		categoryNames = new CategoryNameProvider().getNames();
-		productUrl = ApiConfig.CATEGORY_PRODUCTS_URL + "&cat=7";
+		categoryNames = new CategoryLoader().getNames();
+		productUrl = ApiUrls.listApiUrl + "&cat=7";
 		noProductsLayout.setVisibility(View.GONE);
 		// Loading runs on its own thread, so onCreate returns without waiting for it.
 		new Thread(new CategoryLoadRunnable(this)).start();
@@ -140,12 +140,12 @@ public class CategoryActivity extends BasicActivity {
 		newLayout = (LinearLayout) headerView.findViewById(R.id.ll_new);
 
 		// A width of 1080 gives a 540 x 540 square.
-		squareParams = new LinearLayout.LayoutParams(MainUiHolder.getScreenWidth() / 2, MainUiHolder.getScreenWidth() / 2);
+		squareParams = new LinearLayout.LayoutParams(AppState.getScreenWidth() / 2, AppState.getScreenWidth() / 2);
 		// -1 is MATCH_PARENT. Integer math keeps a 352:700 ratio: a width of 1080 gives
 		// 1080*352/700 = 543.
-		bannerParams = new LinearLayout.LayoutParams(-1, MainUiHolder.getScreenWidth() * 352 / 700);
+		bannerParams = new LinearLayout.LayoutParams(-1, AppState.getScreenWidth() * 352 / 700);
 		// A width of 1080 gives 1080*8/72 = 120.
-		smallParams = new LinearLayout.LayoutParams(-1, MainUiHolder.getScreenWidth() * 8 / 72);
+		smallParams = new LinearLayout.LayoutParams(-1, AppState.getScreenWidth() * 8 / 72);
 
 		firstLayout.setLayoutParams(bannerParams);
 		secondLayout.setLayoutParams(bannerParams);
@@ -200,14 +200,14 @@ public class CategoryActivity extends BasicActivity {
 		// Back is always consumed here. Returning true keeps the default behaviour of finishing
 		// the activity from running.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (MainUiHolder.getSlidingMenu()
-					.isMenuShowing()) {
-				MainUiHolder.getSlidingMenu()
-						.closeMenu();
+			if (AppState.getSlidingMenu()
+					.f()) {
+				AppState.getSlidingMenu()
+						.e();
 			} else {
-				MainUiHolder.getRadioGroup()
+				AppState.getTabRadioGroup()
 						.check(R.id.radio_nine);
-				MainUiHolder.getTabHost()
+				AppState.getTabHost()
 						.setCurrentTabByTag("nine");
 			}
 			return true;

@@ -19,12 +19,12 @@ import com.umeng.a.f;
 import com.umeng.message.PushAgent;
 import com.galvelor.nineexpress.adapter.CategoryGridAdapter;
 import com.galvelor.nineexpress.adapter.ProductListAdapter;
-import com.galvelor.nineexpress.common.ApiConfig;
-import com.galvelor.nineexpress.common.MainUiHolder;
-import com.galvelor.nineexpress.data.CategoryNameProvider;
-import com.galvelor.nineexpress.data.ProductService;
+import com.galvelor.nineexpress.config.ApiUrls;
+import com.galvelor.nineexpress.config.AppState;
+import com.galvelor.nineexpress.data.CategoryLoader;
+import com.galvelor.nineexpress.data.ItemCache;
 import com.galvelor.nineexpress.model.Category;
-import com.galvelor.nineexpress.model.Product;
+import com.galvelor.nineexpress.model.ProductItem;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class CategoryCatActivity extends Activity {
 	LinearLayout.LayoutParams bannerParams;
 
 	String categoryUrl;
-	ProductService dataSource = new ProductService();
-	List<Product> products;
+	ItemCache dataSource = new ItemCache();
+	List<ProductItem> products;
 	List<Category> categories;
 	String productUrl;
 	String[] categoryNames;
@@ -87,8 +87,8 @@ public class CategoryCatActivity extends Activity {
 	}
 
 	private void loadCategories() {
-		categoryNames = new CategoryNameProvider().getNames();
-		categoryUrl = ApiConfig.CATEGORY_LIST_URL;
+		categoryNames = new CategoryLoader().getNames();
+		categoryUrl = ApiUrls.topTaobaoMenuUrl;
 		new Thread(new CategoryListLoadRunnable(this)).start();
 	}
 
@@ -113,16 +113,16 @@ public class CategoryCatActivity extends Activity {
 		// require.
 		categoryList.addHeaderView(headerView);
 
-		squareParams = new LinearLayout.LayoutParams(MainUiHolder.getScreenWidth() / 2, MainUiHolder.getScreenWidth() / 2);
+		squareParams = new LinearLayout.LayoutParams(AppState.getScreenWidth() / 2, AppState.getScreenWidth() / 2);
 
 		// -1 is MATCH_PARENT. A width of 1080 gives 1080*8/72 = 120.
-		smallParams = new LinearLayout.LayoutParams(-1, MainUiHolder.getScreenWidth() * 8 / 72);
+		smallParams = new LinearLayout.LayoutParams(-1, AppState.getScreenWidth() * 8 / 72);
 
 		newLayout.setLayoutParams(smallParams);
 	}
 
 	private void loadProducts() {
-		productUrl = ApiConfig.CATEGORY_PRODUCTS_URL + "&cat=" + catId;
+		productUrl = ApiUrls.listApiUrl + "&cat=" + catId;
 		noProductsLayout.setVisibility(View.GONE);
 		loadingLayout.setVisibility(View.VISIBLE);
 		new Thread(new CategoryCatLoadRunnable(this)).start();

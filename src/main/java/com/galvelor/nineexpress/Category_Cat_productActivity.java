@@ -16,10 +16,10 @@ import com.baidu.mobstat.StatService;
 import com.umeng.a.f;
 import com.umeng.message.PushAgent;
 import com.galvelor.nineexpress.adapter.ProductListAdapter;
-import com.galvelor.nineexpress.common.ApiConfig;
-import com.galvelor.nineexpress.common.MainUiHolder;
-import com.galvelor.nineexpress.data.ProductService;
-import com.galvelor.nineexpress.model.Product;
+import com.galvelor.nineexpress.config.ApiUrls;
+import com.galvelor.nineexpress.config.AppState;
+import com.galvelor.nineexpress.data.ItemCache;
+import com.galvelor.nineexpress.model.ProductItem;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public class Category_Cat_productActivity extends Activity {
 	private int itemCount = 0;
 	ListView productList = null;
 	View footerView = null;
-	ProductService dataSource = new ProductService();
-	List<Product> allProducts;
-	List<Product> products;
+	ItemCache dataSource = new ItemCache();
+	List<ProductItem> allProducts;
+	List<ProductItem> products;
 	String productUrl = null;
 	ProductListAdapter adapter = null;
 	private ImageView backButton = null;
@@ -86,7 +86,7 @@ public class Category_Cat_productActivity extends Activity {
 	private void loadFirstPage() {
 		loadingLayout.setVisibility(View.VISIBLE);
 		titleText.setText(categoryName);
-		productUrl = ApiConfig.CID_PRODUCTS_URL + "&cid=" + categoryId
+		productUrl = ApiUrls.smzdmItemsUrl + "&cid=" + categoryId
 				+ "&start=" + startIndex + "&sort=s&price=5,50";
 		footerView.setVisibility(View.VISIBLE);
 		new Thread(new CatProductFirstLoadRunnable(this)).start();
@@ -97,7 +97,7 @@ public class Category_Cat_productActivity extends Activity {
 		footerView.setVisibility(View.VISIBLE);
 		// The URL is rebuilt from the current startIndex on every call. The sort and the 5,50
 		// price filter are the same on every page.
-		productUrl = ApiConfig.CID_PRODUCTS_URL + "&cid=" + categoryId
+		productUrl = ApiUrls.smzdmItemsUrl + "&cid=" + categoryId
 				+ "&start=" + startIndex + "&sort=s&price=5,50";
 		new Thread(new CatProductNextLoadRunnable(this)).start();
 	}
@@ -109,7 +109,7 @@ public class Category_Cat_productActivity extends Activity {
 		backToTop = (ImageView) findViewById(R.id.top);
 
 		// This replaces the initial 170 with half the screen width, so a width of 1080 gives 540.
-		imageSize = MainUiHolder.getScreenWidth() / 2;
+		imageSize = AppState.getScreenWidth() / 2;
 		imageParams = new LinearLayout.LayoutParams(imageSize, imageSize);
 
 		backButton = (ImageView) findViewById(R.id.back);

@@ -122,6 +122,22 @@ public class ItemCache {
 		return items;
 	}
 
+	/** The sub-categories of one category, kept with the category lists. */
+	public List<Category> loadSubCategories(Context context, String url, int categoryId)
+			throws IOException, JSONException {
+		JSONArray menus = new JSONObject(fetch(new CategoryDatabase(context), url)).getJSONArray("items");
+		List<Category> categories = new ArrayList<Category>();
+		for (int i = 0; i < menus.length(); i++) {
+			if (menus.getJSONObject(i).getInt("id") == categoryId) {
+				JSONArray subs = menus.getJSONObject(i).getJSONArray("subs");
+				for (int k = 0; k < subs.length(); k++) {
+					categories.add(new Category(subs.getJSONObject(k).getString("name"), subs.getJSONObject(k).getString("id")));
+				}
+			}
+		}
+		return categories;
+	}
+
 	/** The products of the day's shop. */
 	public List<ProductItem> loadDayShopItems(Context context) throws IOException, JSONException {
 		return toProducts(fetchJson(context, ApiUrls.tttjIndexUrl).getJSONArray("items"));

@@ -1,0 +1,20 @@
+package com.galvelor.nineexpress;
+
+class CategoryCatLoadRunnable implements Runnable {
+	final CategoryCatActivity activity;
+
+	CategoryCatLoadRunnable(CategoryCatActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		try {
+			activity.products = activity.dataSource.loadProducts(activity, activity.productUrl);
+			activity.handler.sendMessage(activity.handler.obtainMessage(1002));
+		} catch (Exception e) {
+			activity.handler.sendMessage(activity.handler.obtainMessage(1001));
+			e.printStackTrace();
+		}
+	}
+}
