@@ -30,7 +30,7 @@ public class MultiColumnPullToRefreshListView extends MultiColumnListView {
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public boolean dispatchTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downY = getFirstVisiblePosition() == 0 ? event.getY() : -1;
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -40,6 +40,6 @@ public class MultiColumnPullToRefreshListView extends MultiColumnListView {
 			}
 			downY = -1;
 		}
-		return super.onTouchEvent(event);
+		return super.dispatchTouchEvent(event);
 	}
 }

@@ -112,6 +112,11 @@ public class ItemCache {
 		return toProducts(fetchJson(context, url).getJSONArray("items"));
 	}
 
+	/** The group buys; team 0 stands for all of them. */
+	public List<SpecialItem> fetchTeams(Context context, int teamId) throws IOException, JSONException {
+		return loadSpecials(context, ApiUrls.jupinpaiListUrl + "?id=" + teamId);
+	}
+
 	public List<SpecialItem> loadSpecials(Context context, String url) throws IOException, JSONException {
 		JSONArray array = fetchJson(context, url).getJSONArray("items");
 		List<SpecialItem> items = new ArrayList<SpecialItem>();

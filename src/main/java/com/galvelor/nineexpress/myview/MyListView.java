@@ -55,7 +55,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public boolean dispatchTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downY = getFirstVisiblePosition() == 0 ? event.getY() : -1;
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -65,7 +65,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 			}
 			downY = -1;
 		}
-		return super.onTouchEvent(event);
+		return super.dispatchTouchEvent(event);
 	}
 
 	@Override
