@@ -143,6 +143,21 @@ public class ItemCache {
 		return categories;
 	}
 
+	/** The first page of the women's picks. */
+	public List<ProductItem> loadWomanList(Context context, String url) throws IOException, JSONException {
+		return loadProducts(context, url);
+	}
+
+	/** A next page of the women's picks, or null when there is none. */
+	public List<ProductItem> loadData(Context context, String url) throws IOException, JSONException {
+		List<ProductItem> items = loadProducts(context, url);
+		return items.isEmpty() ? null : items;
+	}
+
+	public List<ProductItem> loadChoiceList(Context context, String url) throws IOException, JSONException {
+		return loadProducts(context, url);
+	}
+
 	/** The products of the day's shop. */
 	public List<ProductItem> loadDayShopItems(Context context) throws IOException, JSONException {
 		return toProducts(fetchJson(context, ApiUrls.tttjIndexUrl).getJSONArray("items"));
