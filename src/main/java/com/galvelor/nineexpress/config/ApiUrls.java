@@ -99,5 +99,6 @@ public class ApiUrls {
 	 */
 	public static String chongzhi2Url="http://api.example/sx/dev/tttj/chongzhi/chongzhi.php?";
 	public static String caipiao2Url="http://api.example/sx/dev/tttj/caipiao/caipiao.php?";
+	public static String shoppingMenuUrl="http://discount.example/jkjby/view/shopping_menu.php";
 	public static String gameChongzhiUrl="http://api.example/sx/dev/h5gai/Game_chongzhi/game_chongzhi.php";
 }

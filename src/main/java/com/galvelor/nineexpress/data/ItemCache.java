@@ -210,7 +210,27 @@ public class ItemCache {
 
 	public SearchResult fetchResult(String url, Context context) throws IOException, JSONException {
 		JSONObject o = fetchJson(context, url);
-		return new SearchResult(toProducts(o.getJSONArray("items")), o.getString("more"));
+		return new SearchResult(toProducts(o.getJSONArray("items")), o.getString("more"), o.getString("total"));
+	}
+
+	/** One page of a shopping sub-category's products. */
+	public SearchResult loadPage(String url, Context context) throws IOException, JSONException {
+		return fetchResult(url, context);
+	}
+
+	/** The shopping menu's groups, each a list of sub-categories with their category id. */
+	public List<List<Category>> fetchData(String url, Context context) throws IOException, JSONException {
+		JSONArray groups = new JSONObject(fetch(new CategoryDatabase(context), url)).getJSONArray("groups");
+		List<List<Category>> lists = new ArrayList<List<Category>>();
+		for (int g = 0; g < groups.length(); g++) {
+			JSONArray items = groups.getJSONObject(g).getJSONArray("items");
+			List<Category> group = new ArrayList<Category>();
+			for (int i = 0; i < items.length(); i++) {
+				group.add(new Category(items.getJSONObject(i).getString("name"), items.getJSONObject(i).getString("cid")));
+			}
+			lists.add(group);
+		}
+		return lists;
 	}
 
 	public AdInfo loadAdInfo(Context context, String appId) throws IOException, JSONException {

@@ -1,0 +1,65 @@
+package com.galvelor.nineexpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import com.galvelor.nineexpress.model.Category;
+import com.galvelor.nineexpress.model.ProductItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingTest {
+
+	@Before
+	public void setUp() throws Exception {
+		TestHost.setUp();
+	}
+
+	@Test
+	public void groupsShowSubCategoriesAndOneOpensItsPagedProducts() throws Exception {
+		final ShoppingActivity shopping = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
+		TestHost.waitFor(() -> shopping.underwearList.getAdapter() != null);
+		assertEquals(8, shopping.clothesList.getAdapter().getCount());
+		assertEquals("帆布鞋", ((Category) shopping.shoeList.getAdapter().getItem(0)).getName());
+		assertEquals("单肩包", ((Category) shopping.bagList.getAdapter().getItem(0)).getName());
+		assertEquals("项链", ((Category) shopping.accessoryList.getAdapter().getItem(0)).getName());
+		assertEquals("文胸", ((Category) shopping.underwearList.getAdapter().getItem(0)).getName());
+
+		shopping.findViewById(R.id.tv1).performClick();
+		assertEquals(1, shopping.viewPager.getCurrentItem());
+		shadowOf(shopping.clothesList).performItemClick(2);
+		Intent opened = shadowOf(shopping).getNextStartedActivity();
+		assertEquals(ShoppingProductActivity.class.getName(), opened.getComponent().getClassName());
+
+		final ShoppingProductActivity products = Robolectric.buildActivity(ShoppingProductActivity.class, opened)
+				.setup().get();
+		TestHost.waitFor(() -> products.currentIndex == 2 && products.pager.getCurrentItem() == 2);
+		final ListView[] shown = new ListView[1];
+		TestHost.waitFor(() -> {
+			shown[0] = currentList(products);
+			return shown[0] != null && shown[0].getAdapter() != null;
+		});
+		assertEquals(2, shown[0].getAdapter().getCount());
+		shown[0].setSelection(shown[0].getCount() - 1);
+		TestHost.waitFor(() -> shown[0].getAdapter().getCount() == 3 && shown[0].getFooterViewsCount() == 0);
+		for (int i = 0; i < shown[0].getAdapter().getCount(); i++) {
+			assertTrue(((ProductItem) shown[0].getAdapter().getItem(i)).getTitle().contains("半身裙"));
+		}
+	}
+
+	private static ListView currentList(ShoppingProductActivity activity) {
+		Fragment page = activity.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.vPager + ":" + activity.currentIndex);
+		return page == null || page.getView() == null ? null : (ListView) page.getView().findViewById(R.id.lv);
+	}
+}
