@@ -65,7 +65,7 @@ public class ItemCacheTest {
 
 	@Test
 	public void imageLoaderShowsPlaceholderThenPictureAndFetchesAgainAfterClear() throws Exception {
-		String url = "http://img.example/p/1001.png";
+		String url = "http://img.example/p/loader-test.png";
 		ImageHelper loader = new ImageHelper(context);
 		final ImageView view = new ImageView(context);
 		loader.loadImage(url, context, view, 100, R.drawable.banner_unload);
