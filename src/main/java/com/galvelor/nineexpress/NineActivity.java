@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 public class NineActivity extends BasicFragmentActivity {
 
 	MyViewPager bannerPager;
-	private int categoryId;
+	int categoryId;
 	
 	private PreferenceStore dataHelper = new PreferenceStore();
 	
@@ -366,7 +366,7 @@ public class NineActivity extends BasicFragmentActivity {
 	 * 1), only message 101, 102 or 103 is posted; otherwise a load thread starts. Both ll2_2
 	 * copies get the same background.
 	 */
-	private void selectTab(int index) {
+	void selectTab(int index) {
 		switch (index) {
 		case 0:
 			ll2_2Layout.setBackgroundResource(R.drawable.rukou_nine_one);

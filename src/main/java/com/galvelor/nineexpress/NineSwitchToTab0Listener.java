@@ -13,7 +13,7 @@ class NineSwitchToTab0Listener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		NineActivity.selectTab(activity, 0);
+		activity.selectTab(0);
 	}
 
 	final NineActivity activity;

@@ -13,7 +13,7 @@ class NineSwitchToTab1BListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		NineActivity.selectTab(activity, 1);
+		activity.selectTab(1);
 	}
 	
     final NineActivity activity;

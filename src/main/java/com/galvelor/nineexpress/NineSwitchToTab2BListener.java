@@ -13,7 +13,7 @@ class NineSwitchToTab2BListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		NineActivity.selectTab(activity, 2);
+		activity.selectTab(2);
 	}
 	
     final NineActivity activity;

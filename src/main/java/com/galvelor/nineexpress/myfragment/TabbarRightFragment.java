@@ -114,6 +114,7 @@ public class TabbarRightFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		// This needs the views found in onCreateView, which runs before onActivityCreated.
 		bindListeners();
+		checkLogin();
 		super.onActivityCreated(savedInstanceState);
 	}
 
