@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.galvelor.nineexpress.config.ApiUrls;
 import com.galvelor.nineexpress.model.ProductItem;
 
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
@@ -28,6 +31,25 @@ public class SmallScreensTest {
 	public void tuijianWithoutListShowsNoDataImage() {
 		TuijianActivity activity = Robolectric.buildActivity(TuijianActivity.class).setup().get();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.no_tuijian_iv).getVisibility());
+	}
+
+	@Test
+	public void pushedPageLoadsItsUrlAndBackReturnsToTheStart() {
+		Intent push = new Intent(RuntimeEnvironment.getApplication(), UmengWebActivity.class)
+				.putExtra("URL", "http://content.example/push/1.html");
+		UmengWebActivity activity = Robolectric.buildActivity(UmengWebActivity.class, push).setup().get();
+		WebView webView = (WebView) activity.findViewById(R.id.webview);
+		assertEquals("http://content.example/push/1.html", shadowOf(webView).getLastLoadedUrl());
+		activity.findViewById(R.id.back).performClick();
+		assertEquals(WelcomeActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void loginPageLoadsTheLoginUrl() {
+		HuodongLoginWebActivity activity = Robolectric.buildActivity(HuodongLoginWebActivity.class).setup().get();
+		assertEquals(ApiUrls.loginUrl, shadowOf(activity.webView).getLastLoadedUrl());
 	}
 
 	@Test

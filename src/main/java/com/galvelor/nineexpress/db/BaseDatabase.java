@@ -7,7 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Keeps the last body fetched from each url, so the app can be browsed offline.
+ * Keeps the last body fetched from each url, so the app can be browsed offline. The screens fetch
+ * on several threads at once, so each access holds the class lock.
  */
 public class BaseDatabase extends SQLiteOpenHelper {
 	private final String tableName;
@@ -23,7 +24,7 @@ public class BaseDatabase extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL("create table " + tableName + " (url varchar primary key, body text not null)");
+		db.execSQL("create table if not exists " + tableName + " (url varchar primary key, body text not null)");
 	}
 
 	@Override
@@ -34,24 +35,30 @@ public class BaseDatabase extends SQLiteOpenHelper {
 		ContentValues cv = new ContentValues();
 		cv.put("url", url);
 		cv.put("body", body);
-		SQLiteDatabase db = getWritableDatabase();
-		db.replace(tableName, null, cv);
-		db.close();
+		synchronized (BaseDatabase.class) {
+			SQLiteDatabase db = getWritableDatabase();
+			db.replace(tableName, null, cv);
+			db.close();
+		}
 	}
 
 	/** The body kept for url, or null. */
 	public String find(String url) {
-		SQLiteDatabase db = getReadableDatabase();
-		Cursor cursor = db.rawQuery("select body from " + tableName + " where url=?", new String[] { url });
-		String body = cursor.moveToFirst() ? cursor.getString(0) : null;
-		cursor.close();
-		db.close();
-		return body;
+		synchronized (BaseDatabase.class) {
+			SQLiteDatabase db = getReadableDatabase();
+			Cursor cursor = db.rawQuery("select body from " + tableName + " where url=?", new String[] { url });
+			String body = cursor.moveToFirst() ? cursor.getString(0) : null;
+			cursor.close();
+			db.close();
+			return body;
+		}
 	}
 
 	public void clear() {
-		SQLiteDatabase db = getWritableDatabase();
-		db.delete(tableName, null, null);
-		db.close();
+		synchronized (BaseDatabase.class) {
+			SQLiteDatabase db = getWritableDatabase();
+			db.delete(tableName, null, null);
+			db.close();
+		}
 	}
 }
