@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.galvelor.nineexpress.model.Category;
@@ -14,28 +13,10 @@ import java.util.List;
 /**
  * Rows of names: keywords, history entries, suggestions.
  */
-public class CategoryAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<Category> items;
+public class CategoryAdapter extends ItemsAdapter<Category> {
 
 	public CategoryAdapter(Context context, List<Category> items) {
-		this.context = context;
-		this.items = items;
-	}
-
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, items);
 	}
 
 	@Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,32 +19,14 @@ import java.util.List;
  * Product rows: a row shows its item and, when it has one, its second item beside it. Mode 1 also
  * shows the discount. A tap on an item opens it in WebActivity.
  */
-public class NineAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<ProductItem> items;
+public class NineAdapter extends ItemsAdapter<ProductItem> {
 	private final int mode;
 	private final ImageHelper imageHelper;
 
 	public NineAdapter(Context context, List<ProductItem> items, int mode) {
-		this.context = context;
-		this.items = items;
+		super(context, items);
 		this.mode = mode;
 		this.imageHelper = new ImageHelper(context);
-	}
-
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

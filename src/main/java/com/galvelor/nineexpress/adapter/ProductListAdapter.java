@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,32 +21,14 @@ import java.util.List;
  * One product a row with its picture at the given size; a tap opens it in WebActivity. A pick that
  * stands for a group also shows "more", which opens the group's list.
  */
-public class ProductListAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<ProductItem> items;
+public class ProductListAdapter extends ItemsAdapter<ProductItem> {
 	private final LinearLayout.LayoutParams imageParams;
 	private final ImageHelper imageHelper;
 
 	public ProductListAdapter(Context context, List<ProductItem> items, LinearLayout.LayoutParams imageParams) {
-		this.context = context;
-		this.items = items;
+		super(context, items);
 		this.imageParams = imageParams;
 		this.imageHelper = new ImageHelper(context);
-	}
-
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

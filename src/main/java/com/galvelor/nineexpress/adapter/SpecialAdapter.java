@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,30 +18,12 @@ import java.util.List;
 /**
  * Topics: picture and title; a tap opens the topic's page.
  */
-public class SpecialAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<SpecialItem> items;
+public class SpecialAdapter extends ItemsAdapter<SpecialItem> {
 	private final ImageHelper imageHelper;
 
 	public SpecialAdapter(Context context, List<SpecialItem> items) {
-		this.context = context;
-		this.items = items;
+		super(context, items);
 		this.imageHelper = new ImageHelper(context);
-	}
-
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,30 +18,12 @@ import java.util.List;
 /**
  * Recommended apps: icon, name and description; a tap opens the app's download page.
  */
-public class TuijianAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<RecommendedApp> items;
+public class TuijianAdapter extends ItemsAdapter<RecommendedApp> {
 	private final ImageHelper imageHelper;
 
 	public TuijianAdapter(Context context, List<RecommendedApp> items) {
-		this.context = context;
-		this.items = items;
+		super(context, items);
 		this.imageHelper = new ImageHelper(context);
-	}
-
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override
