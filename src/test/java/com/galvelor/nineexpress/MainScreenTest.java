@@ -93,9 +93,14 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void rightMenuCategoryOpensItsList() {
+	public void homeMenuButtonSwitchesTheRightMenuWhoseCategoryOpensItsList() {
 		TabbarActivity main = Robolectric.buildActivity(TabbarActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
+		NineActivity home = Robolectric.buildActivity(NineActivity.class).setup().get();
+		home.findViewById(R.id.left_iv).performClick();
+		assertTrue(AppState.getSlidingMenu().f());
+		home.findViewById(R.id.left_iv).performClick();
+		assertFalse(AppState.getSlidingMenu().f());
 		main.findViewById(R.id.tv5).performClick();
 		Intent opened = shadowOf(main).getNextStartedActivity();
 		assertEquals(NineItemActivity.class.getName(), opened.getComponent().getClassName());

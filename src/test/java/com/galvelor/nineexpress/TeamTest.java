@@ -2,7 +2,9 @@ package com.galvelor.nineexpress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,11 +32,16 @@ public class TeamTest {
 	}
 
 	@Test
-	public void teamsShowAndAPullLoadsThemAgain() throws Exception {
+	public void teamsShowTheTopButtonLandsOnTheFirstAndAPullLoadsThemAgain() throws Exception {
 		final TeamActivity activity = Robolectric.buildActivity(TeamActivity.class).setup().get();
-		TestHost.waitFor(() -> activity.listView.getAdapter() != null);
-		assertEquals(8, activity.listView.getAdapter().getCount());
-		assertEquals("女装团", ((SpecialItem) activity.listView.getAdapter().getItem(0)).getTitle());
+		TestHost.waitFor(() -> activity.teamAdapter != null);
+		assertEquals(8, activity.teamAdapter.getCount());
+		activity.listView.setSelection(6);
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.findViewById(R.id.top).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("女装团", ((SpecialItem) activity.listView.getItemAtPosition(
+				activity.listView.getFirstVisiblePosition())).getTitle());
 
 		final List<SpecialItem> first = activity.teamList;
 		long now = SystemClock.uptimeMillis();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -49,12 +50,14 @@ public class WorthTest {
 	}
 
 	@Test
-	public void valueScreenShowsItsListInModeOne() throws Exception {
+	public void valueScreenShowsItsListInModeOneUnderAMovingBanner() throws Exception {
 		ValueActivity activity = Robolectric.buildActivity(ValueActivity.class).setup().get();
 		ListView list = filledList(activity);
 		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		assertEquals(View.VISIBLE, row.findViewById(R.id.discount).getVisibility());
 		assertTrue(Double.parseDouble(((ProductItem) list.getAdapter().getItem(1)).getPrice()) <= 19.9);
+		final ViewPager banner = (ViewPager) list.getAdapter().getView(0, null, list);
+		TestHost.waitFor(() -> banner.getAdapter() != null && banner.getCurrentItem() == 1);
 	}
 
 	@Test

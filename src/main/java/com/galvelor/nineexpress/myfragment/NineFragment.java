@@ -25,6 +25,9 @@ import com.galvelor.nineexpress.model.ProductItem;
 import com.galvelor.nineexpress.myview.MyViewPager;
 
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A banner pager over a product list. Mode 0 lists the category's products, the other modes its
@@ -51,6 +54,7 @@ public class NineFragment extends Fragment {
 	SwipeRefreshLayout swipeRefresh;
 	NineAdapter nineAdapter;
 	private ImageView topButton;
+	private ScheduledExecutorService scheduler;
 
 	public NineFragment(int category, int mode, String name) {
 		this.category = category;
@@ -88,6 +92,14 @@ public class NineFragment extends Fragment {
 	}
 
 	@Override
+	public void onStart() {
+		super.onStart();
+		// The home screen's banner timer: the first move after 1 s, then every 5 s.
+		scheduler = Executors.newSingleThreadScheduledExecutor();
+		scheduler.scheduleAtFixedRate(new BannerScrollTask(this), 1, 5, TimeUnit.SECONDS);
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		com.umeng.a.f.a(name);
@@ -97,6 +109,12 @@ public class NineFragment extends Fragment {
 	public void onPause() {
 		super.onPause();
 		com.umeng.a.f.b(name);
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		scheduler.shutdown();
 	}
 
 	private void loadList() {

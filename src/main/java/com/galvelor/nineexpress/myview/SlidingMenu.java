@@ -49,9 +49,9 @@ public class SlidingMenu extends FrameLayout {
 		return menuShowing;
 	}
 
-	/** Shows the content, closing the menu. */
+	/** Switches the menu: opens it when closed, closes it when open. */
 	public void e() {
-		show(false);
+		toggle();
 	}
 
 	public void toggle() {
