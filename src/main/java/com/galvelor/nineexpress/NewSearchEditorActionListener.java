@@ -27,6 +27,8 @@ class NewSearchEditorActionListener implements TextView.OnEditorActionListener {
 				activity.searchInput.requestFocus();
 			} else {
 				activity.keyword = temp;
+				// A new keyword restarts paging, as a picked suggestion does.
+				activity.pageOffset = 0;
 				activity.buildUrl(activity.keyword, activity.pageOffset, activity.sortFlag, activity.priceFlag);
 				activity.dataSource.addGuess(activity.keyword);
 				activity.searchInput.setText(activity.keyword);

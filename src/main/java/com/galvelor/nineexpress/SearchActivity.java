@@ -129,12 +129,12 @@ public class SearchActivity extends BasicActivity {
 		ItemStore db = new ItemStore(this);
 		List<Category> items = db.getGuesses();
 		historyItems = new ArrayList<Category>();
-		// The copy is reversed: [a, b, c] becomes c, b, a. A null or empty result leaves
+		// The copy keeps getGuesses' order, newest first. A null or empty result leaves
 		// historyItems empty, never null.
 		if (items != null && items.size() != 0) {
 			int len = items.size();
 			for (int i = 0; i < len; i++) {
-				historyItems.add(items.get(len - i - 1));
+				historyItems.add(items.get(i));
 			}
 		}
 		

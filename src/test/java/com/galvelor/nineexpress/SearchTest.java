@@ -41,6 +41,7 @@ public class SearchTest {
 
 	@Test
 	public void hotKeywordsAndHistoryShowAndAKeywordOpensResults() throws Exception {
+		new ItemStore(RuntimeEnvironment.getApplication()).addGuess("面膜");
 		new ItemStore(RuntimeEnvironment.getApplication()).addGuess("帆布鞋");
 		final SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
 		TestHost.waitFor(() -> activity.listFirst.getAdapter() != null);
@@ -48,6 +49,11 @@ public class SearchTest {
 		assertEquals("连衣裙", ((Category) activity.listFirst.getAdapter().getItem(0)).getName());
 		assertEquals("新款", ((Category) activity.listSecond.getAdapter().getItem(0)).getName());
 		assertEquals("帆布鞋", activity.historyItems.get(0).getName());
+		assertEquals("面膜", activity.historyItems.get(1).getName());
+
+		activity.searchInput.setText("坚果");
+		activity.searchInput.onEditorAction(activity.searchInput.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+		assertEquals("坚果", shadowOf(activity).getNextStartedActivity().getStringExtra("key"));
 
 		shadowOf(activity.listFirst).performItemClick(1);
 		Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -96,16 +102,19 @@ public class SearchTest {
 	}
 
 	@Test
-	public void emptySearchIsRefusedAndASearchedKeywordComesFirstInHistory() throws Exception {
+	public void emptySearchIsRefusedAndATypedKeywordIsSearchedFromItsFirstPage() throws Exception {
 		final NewSearchActivity activity = openResults("连衣裙");
 		activity.searchInput.setText("");
 		activity.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
 		assertEquals("请输入搜索内容！", ShadowToast.getTextOfLatestToast());
 
+		final NineAdapterWatch watch = new NineAdapterWatch(activity);
 		activity.searchInput.setText("牛仔裤");
 		activity.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
 		assertEquals("牛仔裤", new ItemStore(activity).getGuesses().get(0).getName());
 		assertEquals("牛仔裤", activity.searchText.getText().toString());
+		TestHost.waitFor(watch::changed);
+		assertTrue(((ProductItem) activity.resultList.getAdapter().getItem(0)).getTitle().contains("牛仔裤"));
 	}
 
 	/** Tells when the result list got a new adapter. */
