@@ -78,6 +78,7 @@ public class ShoppingActivity extends BasicActivity {
 		accessoryList.setOnItemClickListener(new ShoppingAccessoryItemListener(this));
 		underwearList.setOnItemClickListener(new ShoppingUnderwearItemListener(this));
 		findViewById(R.id.search).setOnClickListener(new ShoppingToSearchListener(this));
+		viewPager.setOnPageChangeListener(new ShoppingPageChangeListener(this));
 	}
 
 	/** The chosen tab is red, the others grey. */

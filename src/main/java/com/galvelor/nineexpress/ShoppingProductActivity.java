@@ -49,6 +49,7 @@ public class ShoppingProductActivity extends BasicFragmentActivity {
 				return items.size();
 			}
 		});
+		pager.setOnPageChangeListener(new ProductPageChangeListener(this));
 		findViewById(R.id.back).setOnClickListener(new ShoppingProductBackListener(this));
 		new Thread(new ProductDelayRunnable(this)).start();
 	}

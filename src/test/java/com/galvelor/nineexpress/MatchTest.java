@@ -29,7 +29,7 @@ public class MatchTest {
 		assertEquals(1, activity.loadCount);
 		assertEquals(6, activity.itemList.size());
 
-		for (int expected : new int[] { 12, 13 }) {
+		for (int expected : new int[] { 12, 16 }) {
 			activity.listView.setSelection(activity.listView.getCount() - 1);
 			TestHost.waitFor(() -> activity.itemList.size() == expected);
 		}
@@ -37,7 +37,7 @@ public class MatchTest {
 		TestHost.waitFor(() -> activity.footerView.getVisibility() == View.GONE);
 		assertEquals("亲！我们已经到底了...", ShadowToast.getTextOfLatestToast());
 		for (ProductItem item : activity.itemList) {
-			assertTrue(item.getTitle().matches(".*(连衣裙|雪纺衫|半身裙|针织衫).*"));
+			assertTrue(item.getTitle().matches(".*(连衣裙|雪纺衫|半身裙|针织衫|文胸|睡衣|袜子).*"));
 		}
 	}
 

@@ -92,5 +92,7 @@ public class MeTest {
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("1003", ((ProductItem) list.getAdapter().getItem(0)).getId());
 		assertEquals(View.GONE, favourites.findViewById(R.id.no_collect).getVisibility());
+		list.getAdapter().getView(0, null, list).findViewById(R.id.item1).performClick();
+		assertEquals(ApiUrls.itemUrl + "1003", shadowOf(favourites).getNextStartedActivity().getStringExtra("url"));
 	}
 }

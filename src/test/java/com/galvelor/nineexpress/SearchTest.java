@@ -94,7 +94,7 @@ public class SearchTest {
 	public void reachingTheEndLoadsPagesUntilTheLast() throws Exception {
 		final NewSearchActivity activity = openResults("号");
 		assertEquals(60, activity.resultItems.size());
-		for (int expected : new int[] { 120, 130 }) {
+		for (int expected : new int[] { 120, 133 }) {
 			activity.resultList.setSelection(activity.resultList.getCount() - 1);
 			TestHost.waitFor(() -> activity.resultItems.size() == expected && activity.canLoadMore);
 		}

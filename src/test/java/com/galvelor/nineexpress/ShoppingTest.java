@@ -44,6 +44,21 @@ public class ShoppingTest {
 		final ShoppingProductActivity products = Robolectric.buildActivity(ShoppingProductActivity.class, opened)
 				.setup().get();
 		TestHost.waitFor(() -> products.currentIndex == 2 && products.pager.getCurrentItem() == 2);
+		ListView shown = scrolledToTheEnd(products);
+		for (int i = 0; i < shown.getAdapter().getCount(); i++) {
+			assertTrue(((ProductItem) shown.getAdapter().getItem(i)).getTitle().contains("半身裙"));
+		}
+
+		// Swiped away until the page's view goes, then back: the page loads again from page 1.
+		products.pager.setCurrentItem(0);
+		TestHost.waitFor(() -> products.currentIndex == 0);
+		products.pager.setCurrentItem(2);
+		TestHost.waitFor(() -> products.currentIndex == 2);
+		scrolledToTheEnd(products);
+	}
+
+	/** Waits for the shown page's first two rows, then scrolls to its end until its third is in. */
+	private static ListView scrolledToTheEnd(ShoppingProductActivity products) throws Exception {
 		final ListView[] shown = new ListView[1];
 		TestHost.waitFor(() -> {
 			shown[0] = currentList(products);
@@ -52,9 +67,7 @@ public class ShoppingTest {
 		assertEquals(2, shown[0].getAdapter().getCount());
 		shown[0].setSelection(shown[0].getCount() - 1);
 		TestHost.waitFor(() -> shown[0].getAdapter().getCount() == 3 && shown[0].getFooterViewsCount() == 0);
-		for (int i = 0; i < shown[0].getAdapter().getCount(); i++) {
-			assertTrue(((ProductItem) shown[0].getAdapter().getItem(i)).getTitle().contains("半身裙"));
-		}
+		return shown[0];
 	}
 
 	private static ListView currentList(ShoppingProductActivity activity) {

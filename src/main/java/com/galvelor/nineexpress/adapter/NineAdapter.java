@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galvelor.nineexpress.R;
 import com.galvelor.nineexpress.WebActivity;
+import com.galvelor.nineexpress.config.ApiUrls;
 import com.galvelor.nineexpress.helper.ImageHelper;
 import com.galvelor.nineexpress.model.ProductItem;
 
@@ -62,7 +63,8 @@ public class NineAdapter extends ItemsAdapter<ProductItem> {
 				Intent intent = new Intent(context, WebActivity.class);
 				intent.putExtra("flag", 2001);
 				intent.putExtra("bean", item);
-				intent.putExtra("url", item.getUrl());
+				// A favourite keeps no address: its page is the product page for its id.
+				intent.putExtra("url", item.getUrl() != null ? item.getUrl() : ApiUrls.itemUrl + item.getId());
 				intent.putExtra("titleContent", item.getTitle());
 				intent.putExtra("shareImg", item.getPicUrl());
 				context.startActivity(intent);

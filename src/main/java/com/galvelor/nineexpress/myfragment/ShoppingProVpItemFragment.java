@@ -40,6 +40,7 @@ public class ShoppingProVpItemFragment extends Fragment {
 	View loadingView;
 	View footerView;
 	ShoppingAdapter shoppingAdapter;
+	private View topButton;
 
 	public ShoppingProVpItemFragment(Category subCategory) {
 		baseUrl = ApiUrls.searchMallUrl + UrlEncoder.encode(subCategory.getName()) + "&cid=" + subCategory.getId()
@@ -53,18 +54,26 @@ public class ShoppingProVpItemFragment extends Fragment {
 		loadingView = view.findViewById(R.id.relativeLayoutPB);
 		footerView = inflater.inflate(R.layout.footer, null);
 		view.findViewById(R.id.swipe_refresh).setEnabled(false);
-		view.findViewById(R.id.top).setOnClickListener(new ShoppingScrollToTopListener(this));
+		topButton = view.findViewById(R.id.top);
+		topButton.setOnClickListener(new ShoppingScrollToTopListener(this));
+		// A new view loads page 1 again: it starts from page 1 with an empty list.
+		pageNumber = 0;
+		items = null;
 		requestParam = baseUrl + 1;
 		new Thread(new ShoppingLoadTask(this)).start();
 		return view;
 	}
 
-	/** At the list's end, loads the next page while fewer than the total are shown. */
+	/**
+	 * Shows the top button once the list has scrolled. At the list's end, loads the next page
+	 * while fewer than the total are shown.
+	 */
 	final class ShoppingScrollListener implements AbsListView.OnScrollListener {
 		final ShoppingProVpItemFragment fragment = ShoppingProVpItemFragment.this;
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+			topButton.setVisibility(firstVisibleItem > 0 ? View.VISIBLE : View.GONE);
 			if (loadingMore && items != null && items.size() < totalCount
 					&& firstVisibleItem + visibleItemCount >= totalItemCount) {
 				loadingMore = false;
