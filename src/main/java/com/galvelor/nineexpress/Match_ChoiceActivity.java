@@ -27,7 +27,7 @@ public class Match_ChoiceActivity extends BasicActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_match);
+		setContentView(R.layout.activity_match_choice);
 		listView = (ListView) findViewById(R.id.lv);
 		progressLayout = findViewById(R.id.relativeLayoutPB);
 		findViewById(R.id.back).setOnClickListener(new CloseClickListener(this));
