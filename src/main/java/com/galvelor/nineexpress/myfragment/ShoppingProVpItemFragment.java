@@ -56,9 +56,8 @@ public class ShoppingProVpItemFragment extends Fragment {
 		view.findViewById(R.id.swipe_refresh).setEnabled(false);
 		topButton = view.findViewById(R.id.top);
 		topButton.setOnClickListener(new ShoppingScrollToTopListener(this));
-		// A new view loads page 1 again: it starts from page 1 with an empty list.
+		// A new view loads page 1 again, so its pages are counted from there.
 		pageNumber = 0;
-		items = null;
 		requestParam = baseUrl + 1;
 		new Thread(new ShoppingLoadTask(this)).start();
 		return view;
