@@ -73,7 +73,7 @@ class NineActivityHandler extends Handler {
 		case 1005:
 			if (activity.banners != null) {
 				// categoryId is reused here as the banner count. More than 8 banners hides the
-				// dots entirely.
+				// dots entirely; the banner pages are set up either way.
 				activity.categoryId = activity.banners.size();
 				if (activity.categoryId>8){
 					activity.dotsLayout.setVisibility(View.GONE);
@@ -89,8 +89,8 @@ class NineActivityHandler extends Handler {
 						activity.dotImages[activity.categoryId-1-activity.pageIndex]
 						   .setBackgroundResource(R.drawable.lunbo_dot_pink);
 					}
-					activity.setupBanner();
 				}
+				activity.setupBanner();
 			}
 			break;
 			

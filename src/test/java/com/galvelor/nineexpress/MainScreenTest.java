@@ -19,6 +19,7 @@ import com.galvelor.nineexpress.config.AppState;
 import com.galvelor.nineexpress.model.BannerItem;
 import com.galvelor.nineexpress.model.ProductItem;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -128,5 +129,22 @@ public class MainScreenTest {
 		Intent opened = shadowOf(home).getNextStartedActivity();
 		assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals(banner.getUrl(), opened.getStringExtra("url"));
+	}
+
+	@Test
+	public void homeWithMoreThanEightBannersHidesTheDotsAndStillPagesThem() throws Exception {
+		JSONArray banners = backend.data.getJSONObject("banners").getJSONArray("0");
+		JSONArray saved = new JSONArray(banners.toString());
+		for (int i = banners.length(); i < 9; i++) {
+			banners.put(banners.getJSONObject(0));
+		}
+		try {
+			final NineActivity home = Robolectric.buildActivity(NineActivity.class).setup().get();
+			TestHost.waitFor(() -> home.banners != null && home.categoryId == 9);
+			assertEquals(View.GONE, home.dotsLayout.getVisibility());
+			assertEquals(9, home.bannerPager.getAdapter().getCount());
+		} finally {
+			backend.data.getJSONObject("banners").put("0", saved);
+		}
 	}
 }
