@@ -15,8 +15,12 @@ class TeamHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            // Only a non-empty teamList builds a new adapter. A null or empty list shows
-            // emptyView. The loading view hides either way.
+            // Only a non-empty teamList builds a new adapter. A null or empty list, or a failed
+            // fetch (1001), shows emptyView. The loading view hides either way.
+            case 1001:
+                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.loadingView.setVisibility(View.GONE);
+                break;
             case 1002:
                 if(activity.teamList != null && activity.teamList.size() != 0) {
                     activity.teamAdapter = new TeamAdapter(activity, activity.teamList, activity.layoutMode);

@@ -12,6 +12,7 @@ import android.view.View;
 import com.galvelor.nineexpress.model.SpecialItem;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,13 +55,16 @@ public class TeamTest {
 	}
 
 	@Test
-	public void withNoTeamsTheEmptyViewShows() throws Exception {
+	public void withNoTeamsOrAFailedFetchTheEmptyViewShows() throws Exception {
 		JSONArray teams = backend.data.getJSONArray("teams");
-		backend.data.put("teams", new JSONArray());
 		try {
-			final TeamActivity activity = Robolectric.buildActivity(TeamActivity.class).setup().get();
-			TestHost.waitFor(() -> activity.loadingView.getVisibility() == View.GONE);
-			assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+			// an empty list, then a team the app can't read
+			for (JSONArray answer : new JSONArray[] { new JSONArray(), new JSONArray().put(new JSONObject()) }) {
+				backend.data.put("teams", answer);
+				final TeamActivity activity = Robolectric.buildActivity(TeamActivity.class).setup().get();
+				TestHost.waitFor(() -> activity.loadingView.getVisibility() == View.GONE);
+				assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+			}
 		} finally {
 			backend.data.put("teams", teams);
 		}
