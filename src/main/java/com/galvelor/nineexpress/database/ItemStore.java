@@ -153,6 +153,7 @@ public class ItemStore {
 					cursor.getString(4), cursor.getString(5), null, null, null);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		db.close();
 		return item;
 	}
@@ -173,6 +174,8 @@ public class ItemStore {
 			tmpCategories.add(tmpCategory);
 			cursor.moveToNext();
 		}
+		cursor.close();
+		db.close();
 		List<Category> categories = new ArrayList<Category>();
 		// tmpCategory is null only when no row was read, so an empty table gives null rather than
 		// an empty list.
@@ -230,6 +233,7 @@ public class ItemStore {
 			items.add(item);
 			item.setHasSecond(false);
 		}
+		cursor.close();
 		db.close();
 		// No rows gives null rather than an empty list.
 		if(item==null){

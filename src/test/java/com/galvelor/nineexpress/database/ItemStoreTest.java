@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
 import com.galvelor.nineexpress.model.Category;
 import com.galvelor.nineexpress.model.ProductItem;
 
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +24,7 @@ public class ItemStoreTest {
 	private final ItemStore store = new ItemStore(RuntimeEnvironment.getApplication());
 
 	@Test
-	public void searchHistoryKeepsTenNewestFirst() {
+	public void searchHistoryKeepsTenNewestFirst() throws Exception {
 		assertNull(store.getGuesses());
 		for (int i = 0; i < 11; i++) {
 			store.addGuess("k" + i);
@@ -31,6 +35,12 @@ public class ItemStoreTest {
 		assertEquals("k3", guesses.get(0).getName());
 		assertEquals("k10", guesses.get(1).getName());
 		assertEquals("k1", guesses.get(9).getName());
+		// reading the history leaves no connection open
+		Field helper = ItemStore.class.getDeclaredField("dbHelper");
+		helper.setAccessible(true);
+		Field database = SQLiteOpenHelper.class.getDeclaredField("mDatabase");
+		database.setAccessible(true);
+		assertFalse(((SQLiteDatabase) database.get(helper.get(store))).isOpen());
 	}
 
 	@Test
