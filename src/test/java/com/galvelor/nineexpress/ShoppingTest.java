@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
 
+import com.galvelor.nineexpress.config.AppState;
+import com.galvelor.nineexpress.db.BaseDatabase;
 import com.galvelor.nineexpress.model.Category;
 import com.galvelor.nineexpress.model.ProductItem;
 
@@ -16,6 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingTest {
@@ -57,6 +65,30 @@ public class ShoppingTest {
 		scrolledToTheEnd(products);
 	}
 
+	@Test
+	public void aPageThatFailsToLoadStopsShowingItsLoading() throws Exception {
+		// offline with nothing kept: the first page's fetch fails
+		AppState.setFlag(false);
+		ArrayList<Category> items = new ArrayList<Category>();
+		items.add(new Category("半身裙", "1"));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppingProductActivity.class)
+				.putExtra("items", items);
+		final ShoppingProductActivity products = Robolectric.buildActivity(ShoppingProductActivity.class, intent)
+				.setup().get();
+		TestHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals(View.GONE, currentPage(products).getView().findViewById(R.id.relativeLayoutPB).getVisibility());
+
+		// the same failure coming in after the screen has gone
+		final View loading;
+		synchronized (BaseDatabase.class) {
+			ActivityController<ShoppingProductActivity> left = Robolectric.buildActivity(ShoppingProductActivity.class,
+					intent).setup();
+			loading = currentPage(left.get()).getView().findViewById(R.id.relativeLayoutPB);
+			left.pause().stop().destroy();
+		}
+		TestHost.waitFor(() -> loading.getVisibility() == View.GONE);
+	}
+
 	/** Waits for the shown page's first two rows, then scrolls to its end until its third is in. */
 	private static ListView scrolledToTheEnd(ShoppingProductActivity products) throws Exception {
 		final ListView[] shown = new ListView[1];
@@ -71,8 +103,12 @@ public class ShoppingTest {
 	}
 
 	private static ListView currentList(ShoppingProductActivity activity) {
-		Fragment page = activity.getSupportFragmentManager()
-				.findFragmentByTag("android:switcher:" + R.id.vPager + ":" + activity.currentIndex);
+		Fragment page = currentPage(activity);
 		return page == null || page.getView() == null ? null : (ListView) page.getView().findViewById(R.id.lv);
+	}
+
+	private static Fragment currentPage(ShoppingProductActivity activity) {
+		return activity.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.vPager + ":" + activity.currentIndex);
 	}
 }

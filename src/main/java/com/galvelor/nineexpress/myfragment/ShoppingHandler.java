@@ -23,8 +23,11 @@ class ShoppingHandler extends Handler {
 		switch (msg.what) {
 
 			case 1001:
+				// A failed page, first or next: the toast, and no loading view left spinning.
+				if (fragment.getActivity() != null)
 				Toast.makeText(fragment.getActivity(), "没有数据，请稍后重试！", Toast.LENGTH_SHORT)
 						.show();
+				fragment.loadingView.setVisibility(View.GONE);
 				break;
 
 			case 1002:
@@ -43,7 +46,7 @@ class ShoppingHandler extends Handler {
 					fragment. listView.setAdapter(fragment. shoppingAdapter);
 					fragment.listView.removeFooterView(fragment.footerView);
 					fragment.pageNumber++;
-				} else {
+				} else if (fragment.getActivity() != null) {
 					Toast.makeText(fragment.getActivity(), "没有数据，请稍后重试！",
 							Toast.LENGTH_SHORT).show();
 				}

@@ -21,7 +21,8 @@ class ShoppingLoadTask implements Runnable{
 
         } catch (Exception e) {
 
-            // The exception is dropped without logging; message 1001 only shows a toast.
+            // The exception is dropped without logging; message 1001 shows a toast and hides the
+            // loading view.
             fragment.handler.sendMessage(fragment.handler
                     .obtainMessage(1001));
         }

@@ -23,7 +23,7 @@ class ShoppingMoreTask implements Runnable{
 
         } catch (Exception e) {
 
-            // Message 1001 only shows a toast, so the footer and loadingMore stay as they were.
+            // Message 1001 shows a toast; the footer and loadingMore stay as they were.
             scrollListener.fragment.handler.sendMessage(scrollListener.fragment.handler
                     .obtainMessage(1001));
         }
