@@ -21,6 +21,9 @@ public class ValueActivity extends BasicFragmentActivity {
 		nineFragment = new NineFragment(0, 1, "超值购");
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction().add(R.id.container, nineFragment).commit();
+		} else {
+			// on recreation the fragment manager has restored the one on screen
+			nineFragment = (NineFragment) getSupportFragmentManager().findFragmentById(R.id.container);
 		}
 		AppState.setSecondFragment(nineFragment);
 		initViews();

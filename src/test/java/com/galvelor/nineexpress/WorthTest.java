@@ -1,6 +1,7 @@
 package com.galvelor.nineexpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.galvelor.nineexpress.config.AppState;
 import com.galvelor.nineexpress.model.ProductItem;
 import com.galvelor.nineexpress.model.SpecialItem;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorthTest {
@@ -50,14 +53,20 @@ public class WorthTest {
 	}
 
 	@Test
-	public void valueScreenShowsItsListInModeOneUnderAMovingBanner() throws Exception {
-		ValueActivity activity = Robolectric.buildActivity(ValueActivity.class).setup().get();
-		ListView list = filledList(activity);
+	public void valueScreenShowsItsListInModeOneUnderAMovingBannerAlsoWhenRecreated() throws Exception {
+		ActivityController<ValueActivity> controller = Robolectric.buildActivity(ValueActivity.class).setup();
+		ListView list = filledList(controller.get());
 		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		assertEquals(View.VISIBLE, row.findViewById(R.id.discount).getVisibility());
 		assertTrue(Double.parseDouble(((ProductItem) list.getAdapter().getItem(1)).getPrice()) <= 19.9);
 		final ViewPager banner = (ViewPager) list.getAdapter().getView(0, null, list);
 		TestHost.waitFor(() -> banner.getAdapter() != null && banner.getCurrentItem() == 1);
+
+		controller.recreate();
+		assertSame(controller.get().getSupportFragmentManager().findFragmentById(R.id.container),
+				AppState.getSecondFragment());
+		list = filledList(controller.get());
+		assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.discount).getVisibility());
 	}
 
 	@Test

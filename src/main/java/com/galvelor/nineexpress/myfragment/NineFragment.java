@@ -34,9 +34,9 @@ import java.util.concurrent.TimeUnit;
  * feed; the mode is also the rows' adapter mode.
  */
 public class NineFragment extends Fragment {
-	final int category;
-	final int adapterMode;
-	private final String name;
+	int category;
+	int adapterMode;
+	private String name;
 	String appOid;
 	String listKey;
 	ItemCache dataSource = new ItemCache();
@@ -56,10 +56,24 @@ public class NineFragment extends Fragment {
 	private ImageView topButton;
 	private ScheduledExecutorService scheduler;
 
+	/** The form the fragment manager restores it with; onCreate reads its values back. */
+	public NineFragment() {
+	}
+
 	public NineFragment(int category, int mode, String name) {
-		this.category = category;
-		this.adapterMode = mode;
-		this.name = name;
+		Bundle arguments = new Bundle();
+		arguments.putInt("category", category);
+		arguments.putInt("mode", mode);
+		arguments.putString("name", name);
+		setArguments(arguments);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		category = getArguments().getInt("category");
+		adapterMode = getArguments().getInt("mode");
+		name = getArguments().getString("name");
 	}
 
 	@Override
