@@ -139,6 +139,7 @@ public class ZhidemaiActivity extends BasicActivity {
 		//友盟统计SDK代码，App使用统计
 		public void onResume() {
 			super.onResume();
+			activityManager.dispatchResume();
 			// Keep this page name identical to the one in onPause.
 			f.a("值得买界面");
 			f.b(this);	
@@ -147,7 +148,14 @@ public class ZhidemaiActivity extends BasicActivity {
 		@Override
 		public void onPause() {
 			super.onPause();
+			activityManager.dispatchPause(isFinishing());
 			f.b("值得买界面");
 			f.a(this);
+		}
+
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			activityManager.dispatchDestroy(isFinishing());
 		}
 }

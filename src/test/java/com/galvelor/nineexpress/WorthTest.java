@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.umeng.a.f;
 import com.galvelor.nineexpress.config.AppState;
 import com.galvelor.nineexpress.model.ProductItem;
 import com.galvelor.nineexpress.model.SpecialItem;
@@ -71,7 +72,14 @@ public class WorthTest {
 
 	@Test
 	public void worthTabHasThreePagesAndATabMovesPagerAndBackground() {
-		ZhidemaiActivity activity = Robolectric.buildActivity(ZhidemaiActivity.class).setup().get();
+		f.calls.clear();
+		ActivityController<ZhidemaiActivity> controller = Robolectric.buildActivity(ZhidemaiActivity.class).setup();
+		ZhidemaiActivity activity = controller.get();
+		// the embedded screen in front follows the tab's own pause and resume
+		assertTrue(f.calls.contains("pageStart:值得买专题界面"));
+		controller.pause();
+		assertTrue(f.calls.contains("pageEnd:值得买专题界面"));
+		controller.resume();
 		assertEquals(3, activity.viewPager.getAdapter().getCount());
 		activity.findViewById(R.id.tv2).performClick();
 		assertEquals(1, activity.viewPager.getCurrentItem());
