@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
 import com.umeng.a.f;
 import com.galvelor.nineexpress.config.AppState;
+import com.galvelor.nineexpress.db.BaseDatabase;
 import com.galvelor.nineexpress.model.ProductItem;
 import com.galvelor.nineexpress.model.SpecialItem;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class WorthTest {
 
+	private BackendServer backend;
+
 	@Before
 	public void setUp() throws Exception {
-		TestHost.setUp();
+		backend = TestHost.setUp();
 	}
 
 	private static ListView filledList(Activity activity) throws Exception {
@@ -68,6 +75,29 @@ public class WorthTest {
 				AppState.getSecondFragment());
 		list = filledList(controller.get());
 		assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.discount).getVisibility());
+	}
+
+	@Test
+	public void valueScreenLeftBeforeAnEmptyListArrives() throws Exception {
+		JSONArray products = backend.data.getJSONArray("products");
+		backend.data.put("products", new JSONArray());
+		try {
+			final View loading;
+			// the screen's fetches wait to keep their answers until it is gone
+			synchronized (BaseDatabase.class) {
+				ActivityController<ValueActivity> controller = Robolectric.buildActivity(ValueActivity.class).setup();
+				loading = controller.get().findViewById(R.id.relativeLayoutPB);
+				controller.pause().stop().destroy();
+			}
+			TestHost.waitFor(() -> loading.getVisibility() == View.GONE);
+			// and the banners that follow the list
+			for (int i = 0; i < 25; i++) {
+				Thread.sleep(20);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+		} finally {
+			backend.data.put("products", products);
+		}
 	}
 
 	@Test

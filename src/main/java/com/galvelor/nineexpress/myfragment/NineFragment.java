@@ -141,6 +141,10 @@ public class NineFragment extends Fragment {
 	}
 
 	void refreshBanner() {
+		// banners that come in after the fragment has left its activity have no screen to show on
+		if (getActivity() == null) {
+			return;
+		}
 		bannerPager.setVisibility(View.VISIBLE);
 		bannerPager.setAdapter(new BannerPagerAdapter());
 	}

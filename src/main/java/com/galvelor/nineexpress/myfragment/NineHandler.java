@@ -30,14 +30,14 @@ class NineHandler extends Handler {
 			break;
 		case 1002:
 			// A new adapter is built on each successful load. An empty or null list keeps the
-			// current adapter and only shows a toast.
+			// current adapter and only shows a toast, skipped when the fragment is detached.
 			if (fragment.dataList != null && fragment.dataList.size() != 0) {
 
 				fragment.nineAdapter = new NineAdapter(fragment.getActivity(), fragment.dataList, fragment.adapterMode);
 				fragment.listView.setAdapter(fragment.nineAdapter);
 				fragment.listView.setOnScrollListener(fragment.new ListScrollListener());
 
-			} else {
+			} else if (fragment.getActivity() != null) {
 				Toast.makeText(fragment.getActivity(), "没有数据，请稍后重试！",
 						Toast.LENGTH_SHORT).show();
 			}
