@@ -35,6 +35,7 @@ class NewSearchEditorActionListener implements TextView.OnEditorActionListener {
 				activity.searchText.setText(activity.keyword);
 				activity.showLoading();
 				activity.upPanel.setVisibility(View.GONE);
+				activity.upPanelShown = false;
 				activity.inputMethodManager.toggleSoftInput(0,
 						InputMethodManager.HIDE_NOT_ALWAYS);
 			}

@@ -24,6 +24,7 @@ class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener 
         this.activity.buildUrl(this.activity.keyword, this.activity.pageOffset, this.activity.sortFlag, this.activity.priceFlag);
         this.activity.showLoading();
         this.activity.upPanel.setVisibility(8);
+        this.activity.upPanelShown = false;
         // toggleSoftInput flips the keyboard; if it is already hidden, this call shows it.
         this.activity.inputMethodManager.toggleSoftInput(0, 2);
     }

@@ -24,6 +24,9 @@ public class UmengWebActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_umeng_web);
 		loadUrlFromIntent();
+		if (isFinishing()) {
+			return;
+		}
 		initScreenWidth();
 		backButton = (ImageView) findViewById(R.id.back);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
@@ -66,8 +69,9 @@ public class UmengWebActivity extends Activity {
 			Intent intent = new Intent(getApplicationContext(), WelcomeActivity.class);
 			startActivity(intent);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ import com.galvelor.nineexpress.myview.MyWebView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class WebActivity extends BasicActivity {
 	SwipeRefreshLayout swipeRefresh;
@@ -284,7 +284,9 @@ public class WebActivity extends BasicActivity {
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			opts.inJustDecodeBounds = true;
 
-			BitmapFactory.decodeStream(new FileInputStream(file), null, opts);
+			FileInputStream in = new FileInputStream(file);
+			BitmapFactory.decodeStream(in, null, opts);
+			in.close();
 			int width = opts.outWidth;
 			int height = opts.outHeight;
 
@@ -298,8 +300,10 @@ public class WebActivity extends BasicActivity {
 			opts = new BitmapFactory.Options();
 			opts.inSampleSize = rate;
 
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, opts);
-		} catch (FileNotFoundException e) {
+			in = new FileInputStream(file);
+			bitmap = BitmapFactory.decodeStream(in, null, opts);
+			in.close();
+		} catch (IOException e) {
 		}
 		return bitmap;
 	}
