@@ -201,9 +201,9 @@ public class CategoryActivity extends BasicActivity {
 		// the activity from running.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (AppState.getSlidingMenu()
-					.f()) {
+					.isMenuShowing()) {
 				AppState.getSlidingMenu()
-						.e();
+						.toggle();
 			} else {
 				AppState.getTabRadioGroup()
 						.check(R.id.radio_nine);

@@ -125,10 +125,10 @@ public class NewMeActivity extends BasicActivity {
 		// handling.
 		boolean done = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// If the sliding menu's f() is true, only e() is called; otherwise both the radio
+			// If the sliding menu shows, it is only closed; otherwise both the radio
 			// button and the tab host go to "nine" so they stay in step.
-			if (AppState.getSlidingMenu().f()) {
-				AppState.getSlidingMenu().e();
+			if (AppState.getSlidingMenu().isMenuShowing()) {
+				AppState.getSlidingMenu().toggle();
 			} else {
 				AppState.getTabRadioGroup().check(R.id.radio_nine);
 				AppState.getTabHost().setCurrentTabByTag("nine");

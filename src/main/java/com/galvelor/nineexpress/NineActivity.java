@@ -554,8 +554,8 @@ public class NineActivity extends BasicFragmentActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (AppState.getSlidingMenu().f()) {
-				AppState.getSlidingMenu().e();
+			if (AppState.getSlidingMenu().isMenuShowing()) {
+				AppState.getSlidingMenu().toggle();
 			} else {
 				new AlertDialog.Builder(NineActivity.this)
 						.setTitle("退出 九块九包邮？")

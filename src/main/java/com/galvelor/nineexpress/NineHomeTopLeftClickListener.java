@@ -12,7 +12,7 @@ class NineHomeTopLeftClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		AppState.getSlidingMenu().e();
+		AppState.getSlidingMenu().toggle();
 		com.umeng.a.f.b(activity, "button_click", "九块九主页左上按钮");
 	}
 	

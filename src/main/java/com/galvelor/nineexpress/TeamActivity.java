@@ -68,8 +68,8 @@ public class TeamActivity extends BasicActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (AppState.getSlidingMenu().f()) {
-				AppState.getSlidingMenu().e();
+			if (AppState.getSlidingMenu().isMenuShowing()) {
+				AppState.getSlidingMenu().toggle();
 			} else {
 				AppState.getTabRadioGroup().check(R.id.radio_nine);
 				AppState.getTabHost().setCurrentTabByTag("nine");

@@ -14,7 +14,7 @@ class TopLeftClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // If this menu call throws, the f.b call below is skipped.
-        AppState.getSlidingMenu().e();
+        AppState.getSlidingMenu().toggle();
         // Uses category "button_click", not the "me" category of the other entries.
         f.b(this.activity, "button_click", "我的左上按钮");
     }

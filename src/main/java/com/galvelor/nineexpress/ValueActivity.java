@@ -48,8 +48,8 @@ public class ValueActivity extends BasicFragmentActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (AppState.getSlidingMenu().f()) {
-				AppState.getSlidingMenu().e();
+			if (AppState.getSlidingMenu().isMenuShowing()) {
+				AppState.getSlidingMenu().toggle();
 			} else {
 				AppState.getTabRadioGroup().check(R.id.radio_nine);
 				AppState.getTabHost().setCurrentTabByTag("nine");

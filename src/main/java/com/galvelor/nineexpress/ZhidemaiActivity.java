@@ -123,8 +123,8 @@ public class ZhidemaiActivity extends BasicActivity {
 			// this activity.
 			boolean result = true;
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
-				if (AppState.getSlidingMenu().f()) {
-					AppState.getSlidingMenu().e();
+				if (AppState.getSlidingMenu().isMenuShowing()) {
+					AppState.getSlidingMenu().toggle();
 				} else {
 					AppState.getTabRadioGroup().check(R.id.radio_nine);
 					AppState.getTabHost().setCurrentTabByTag("nine");

@@ -138,8 +138,8 @@ public class Zhidemai_SpecialActivity extends Activity {
 		// Back is always consumed, so this activity is not finished by it.
 		boolean result = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (AppState.getSlidingMenu().f()) {
-				AppState.getSlidingMenu().e();
+			if (AppState.getSlidingMenu().isMenuShowing()) {
+				AppState.getSlidingMenu().toggle();
 			} else {
 				AppState.getTabRadioGroup().check(R.id.radio_nine);
 				AppState.getTabHost().setCurrentTabByTag("nine");

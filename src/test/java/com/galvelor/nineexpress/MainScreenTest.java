@@ -99,9 +99,9 @@ public class MainScreenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		NineActivity home = Robolectric.buildActivity(NineActivity.class).setup().get();
 		home.findViewById(R.id.left_iv).performClick();
-		assertTrue(AppState.getSlidingMenu().f());
+		assertTrue(AppState.getSlidingMenu().isMenuShowing());
 		home.findViewById(R.id.left_iv).performClick();
-		assertFalse(AppState.getSlidingMenu().f());
+		assertFalse(AppState.getSlidingMenu().isMenuShowing());
 		main.findViewById(R.id.tv5).performClick();
 		Intent opened = shadowOf(main).getNextStartedActivity();
 		assertEquals(NineItemActivity.class.getName(), opened.getComponent().getClassName());

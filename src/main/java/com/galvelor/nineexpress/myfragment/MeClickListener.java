@@ -18,7 +18,7 @@ class MeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-			AppState.getSlidingMenu().e();
+			AppState.getSlidingMenu().toggle();
 			AppState.getTabRadioGroup().check(R.id.radio_me);
 			// The tag must match the one the tab host registered for that tab.
 			AppState.getTabHost().setCurrentTabByTag("me");

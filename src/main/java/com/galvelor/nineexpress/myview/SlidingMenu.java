@@ -45,15 +45,11 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Whether the menu shows. */
-	public boolean f() {
+	public boolean isMenuShowing() {
 		return menuShowing;
 	}
 
 	/** Switches the menu: opens it when closed, closes it when open. */
-	public void e() {
-		toggle();
-	}
-
 	public void toggle() {
 		show(!menuShowing);
 	}
