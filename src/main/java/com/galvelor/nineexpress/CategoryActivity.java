@@ -141,11 +141,11 @@ public class CategoryActivity extends BasicActivity {
 
 		// A width of 1080 gives a 540 x 540 square.
 		squareParams = new LinearLayout.LayoutParams(AppState.getScreenWidth() / 2, AppState.getScreenWidth() / 2);
-		// -1 is MATCH_PARENT. Integer math keeps a 352:700 ratio: a width of 1080 gives
+		// Integer math keeps a 352:700 ratio: a width of 1080 gives
 		// 1080*352/700 = 543.
-		bannerParams = new LinearLayout.LayoutParams(-1, AppState.getScreenWidth() * 352 / 700);
+		bannerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppState.getScreenWidth() * 352 / 700);
 		// A width of 1080 gives 1080*8/72 = 120.
-		smallParams = new LinearLayout.LayoutParams(-1, AppState.getScreenWidth() * 8 / 72);
+		smallParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppState.getScreenWidth() * 8 / 72);
 
 		firstLayout.setLayoutParams(bannerParams);
 		secondLayout.setLayoutParams(bannerParams);

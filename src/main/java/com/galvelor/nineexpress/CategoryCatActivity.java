@@ -115,8 +115,8 @@ public class CategoryCatActivity extends Activity {
 
 		squareParams = new LinearLayout.LayoutParams(AppState.getScreenWidth() / 2, AppState.getScreenWidth() / 2);
 
-		// -1 is MATCH_PARENT. A width of 1080 gives 1080*8/72 = 120.
-		smallParams = new LinearLayout.LayoutParams(-1, AppState.getScreenWidth() * 8 / 72);
+		// A width of 1080 gives 1080*8/72 = 120.
+		smallParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppState.getScreenWidth() * 8 / 72);
 
 		newLayout.setLayoutParams(smallParams);
 	}

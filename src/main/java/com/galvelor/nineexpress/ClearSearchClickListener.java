@@ -12,6 +12,6 @@ class ClearSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clears only the input and hides coIcon; keyword and results stay as they are.
         this.activity.searchInput.setText("");
-        this.activity.coIcon.setVisibility(8);
+        this.activity.coIcon.setVisibility(View.GONE);
     }
 }

@@ -11,8 +11,8 @@ class ClosePanelClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Has the same effect as HidePanelClickListener; keep both in step.
-        this.activity.sortPanel.setVisibility(8);
-        this.activity.priceFilterPanel.setVisibility(8);
+        this.activity.sortPanel.setVisibility(View.GONE);
+        this.activity.priceFilterPanel.setVisibility(View.GONE);
         this.activity.filterPanelShown = false;
     }
 }

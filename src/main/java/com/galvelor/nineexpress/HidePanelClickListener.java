@@ -10,9 +10,9 @@ class HidePanelClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // 8 is View.GONE. filterPanelShown is cleared to match the hidden panels.
-        this.activity.sortPanel.setVisibility(8);
-        this.activity.priceFilterPanel.setVisibility(8);
+        // filterPanelShown is cleared to match the hidden panels.
+        this.activity.sortPanel.setVisibility(View.GONE);
+        this.activity.priceFilterPanel.setVisibility(View.GONE);
         this.activity.filterPanelShown = false;
     }
 }

@@ -29,10 +29,9 @@ class MerchantClickListener implements View.OnClickListener {
                 this.activity.startActivity(intent);
                 return;
             }
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity, "尚未开始...", 1).show();
+            Toast.makeText(this.activity, "尚未开始...", Toast.LENGTH_LONG).show();
             return;
         }
-        Toast.makeText(this.activity, "网络未打开！请检查网络连接...", 1).show();
+        Toast.makeText(this.activity, "网络未打开！请检查网络连接...", Toast.LENGTH_LONG).show();
     }
 }

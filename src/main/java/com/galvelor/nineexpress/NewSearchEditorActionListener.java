@@ -23,7 +23,7 @@ class NewSearchEditorActionListener implements TextView.OnEditorActionListener {
 				|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 			String temp = activity.searchInput.getText().toString().trim();
 			if (temp == null || temp.length() == 0) {
-				Toast.makeText(activity, "请输入搜索内容！", 0).show();
+				Toast.makeText(activity, "请输入搜索内容！", Toast.LENGTH_SHORT).show();
 				activity.searchInput.requestFocus();
 			} else {
 				activity.keyword = temp;

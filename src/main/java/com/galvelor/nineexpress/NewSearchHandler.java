@@ -2,6 +2,7 @@ package com.galvelor.nineexpress;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.galvelor.nineexpress.adapter.CategoryAdapter;
 import com.galvelor.nineexpress.adapter.NineAdapter;
@@ -19,9 +20,9 @@ class NewSearchHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 1001:
-                // 8 is View.GONE. A failure re-enables loading more and drops the footer without
-                // touching the shown list.
-                this.activity.loadingView.setVisibility(8);
+                // A failure re-enables loading more and drops the footer without touching the shown
+                // list.
+                this.activity.loadingView.setVisibility(View.GONE);
                 this.activity.canLoadMore = true;
                 this.activity.resultList.removeFooterView(this.activity.footerView);
                 return;
@@ -54,7 +55,7 @@ class NewSearchHandler extends Handler {
                     this.activity.showNoData();
                 }
                 // The loading view is hidden on every 1002 path, with or without data.
-                this.activity.loadingView.setVisibility(8);
+                this.activity.loadingView.setVisibility(View.GONE);
                 return;
             case 1003:
                 if (this.activity.searchResult != null) {

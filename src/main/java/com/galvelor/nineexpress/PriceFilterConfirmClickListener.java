@@ -22,7 +22,7 @@ class PriceFilterConfirmClickListener implements View.OnClickListener {
         // Keyword and sortFlag carry over, so only the price part changes.
         this.activity.buildUrl(this.activity.keyword, this.activity.pageOffset, this.activity.sortFlag, this.activity.priceFlag);
         this.activity.showLoading();
-        this.activity.sortPanel.setVisibility(8);
-        this.activity.priceFilterPanel.setVisibility(8);
+        this.activity.sortPanel.setVisibility(View.GONE);
+        this.activity.priceFilterPanel.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package com.galvelor.nineexpress;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -13,9 +14,9 @@ class SearchSubmitListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Submits on action id 4 or on an Enter key. For plain IME actions the event is null, so
+        // Submits on the send action or on an Enter key. For plain IME actions the event is null, so
         // it is checked before getKeyCode.
-        if(actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if(actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             String searchText = activity.searchInput.getText().toString().trim();
             if(searchText != null && searchText.length() != 0) {
                 Intent searchIntent = new Intent(activity, NewSearchActivity.class);

@@ -1,6 +1,7 @@
 package com.galvelor.nineexpress;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
 import com.galvelor.nineexpress.model.Category;
@@ -23,9 +24,9 @@ class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener 
         this.activity.pageOffset = 0;
         this.activity.buildUrl(this.activity.keyword, this.activity.pageOffset, this.activity.sortFlag, this.activity.priceFlag);
         this.activity.showLoading();
-        this.activity.upPanel.setVisibility(8);
+        this.activity.upPanel.setVisibility(View.GONE);
         this.activity.upPanelShown = false;
         // toggleSoftInput flips the keyboard; if it is already hidden, this call shows it.
-        this.activity.inputMethodManager.toggleSoftInput(0, 2);
+        this.activity.inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

@@ -10,9 +10,9 @@ class ShowPanelClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Both panels always show together; 0 is View.VISIBLE.
+        // Both panels always show together.
         this.activity.filterPanelShown = true;
-        this.activity.sortPanel.setVisibility(0);
-        this.activity.priceFilterPanel.setVisibility(0);
+        this.activity.sortPanel.setVisibility(View.VISIBLE);
+        this.activity.priceFilterPanel.setVisibility(View.VISIBLE);
     }
 }

@@ -49,7 +49,7 @@ public class WebActivity extends BasicActivity {
 	private ImageView tab4Button = null;
 
 	MyWebView webView = null;
-	private int rpType = 0x67;
+	private int rpType = 103;
 	private String titleContent = null;
 	private String url = null;
 	private int flag = 0;
@@ -139,7 +139,7 @@ public class WebActivity extends BasicActivity {
 	private void readIntentExtras() {
 		Intent intent = this.getIntent();
 
-		rpType = intent.getIntExtra("rp_type", 0x67);
+		rpType = intent.getIntExtra("rp_type", 103);
 		flag = intent.getIntExtra("flag", 0);
 		statsName = intent.getStringExtra("actStats");
 		if (statsName == null || statsName.length() == 0) {
@@ -149,16 +149,16 @@ public class WebActivity extends BasicActivity {
 		}
 
 		switch (rpType) {
-		case 0x64:
+		case 100:
 			titleImage.setImageResource(R.drawable.repai_goods);
 			break;
-		case 0x65:
+		case 101:
 			titleImage.setImageResource(R.drawable.taobao_goods);
 			break;
-		case 0x66:
+		case 102:
 			titleImage.setImageResource(R.drawable.tmall_goods);
 			break;
-		case 0x67:
+		case 103:
 			titleImage.setImageResource(R.drawable.taobao_goods_no);
 			break;
 		}
@@ -167,7 +167,7 @@ public class WebActivity extends BasicActivity {
 		url = intent.getStringExtra("url");
 
 		switch (flag) {
-		case 0x7d1:
+		case 2001:
 			titleLayout.setVisibility(View.VISIBLE);
 			new Thread(new ShareImageRunnable(this)).start();
 			goodsBean = (ProductItem) intent.getSerializableExtra("bean");
@@ -186,18 +186,18 @@ public class WebActivity extends BasicActivity {
 				collected = false;
 			}
 			break;
-		case 0x7d2:
+		case 2002:
 			titleLayout.setVisibility(View.VISIBLE);
 			collectButton.setVisibility(View.INVISIBLE);
 			tab2Button.setVisibility(View.INVISIBLE);
 			break;
-		case 0x7d3:
-		case 0x7d4:
+		case 2003:
+		case 2004:
 			collectButton.setVisibility(View.INVISIBLE);
 			tab2Button.setVisibility(View.INVISIBLE);
 			intent.getStringExtra("adb");
 			break;
-		case 0x7d5:
+		case 2005:
 			collectButton.setVisibility(View.INVISIBLE);
 			tab2Button.setVisibility(View.INVISIBLE);
 			break;
