@@ -23,8 +23,7 @@ class LowerPriceSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Rounds to the nearest 50, halves up: 74 gives 50, 75 gives 100, 130 gives 150.
         int step = i / 25;
         if (step % 2 == 1) {
-            NewSearchActivity newSearchActivity = this.activity;
-            newSearchActivity.minPrice = (step + 1) * 25;
+            this.activity.minPrice = (step + 1) * 25;
         } else {
             this.activity.minPrice = step * 25;
         }

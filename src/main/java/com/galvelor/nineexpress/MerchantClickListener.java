@@ -18,7 +18,7 @@ class MerchantClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // f.b runs on every click, even when no page opens.
         f.b(this.activity, "me", "商家报名");
-        if (Boolean.valueOf(NetworkUtil.isNetworkConnected(this.activity)).booleanValue()) {
+        if (NetworkUtil.isNetworkConnected(this.activity)) {
             // loaded is set by NewMeStatusLoader; until it is true, only a toast appears.
             if (this.activity.loaded) {
                 Intent intent = new Intent(this.activity, WebActivity.class);

@@ -47,9 +47,8 @@ class NewSearchHandler extends Handler {
                         this.activity.resultList.setAdapter(this.activity.resultAdapter);
                         this.activity.resultList.removeFooterView(this.activity.footerView);
                         this.activity.resultList.setOnScrollListener(this.activity.new ResultScrollListener());
-                        NewSearchActivity newSearchActivity = this.activity;
                         // pageOffset advances only when a page with items has arrived.
-                        newSearchActivity.pageOffset = newSearchActivity.pageOffset + 1;
+                        this.activity.pageOffset++;
                     }
                 } else {
                     this.activity.showNoData();
@@ -73,8 +72,7 @@ class NewSearchHandler extends Handler {
                         }
                         this.activity.resultItems.addAll(this.activity.upResultItems);
                         this.activity.resultAdapter.notifyDataSetChanged();
-                        NewSearchActivity newSearchActivity = this.activity;
-                        newSearchActivity.pageOffset = newSearchActivity.pageOffset + 1;
+                        this.activity.pageOffset++;
                     }
                 }
                 // The footer is removed only when the list has rows.

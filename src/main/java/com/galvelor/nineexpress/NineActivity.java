@@ -186,8 +186,7 @@ public class NineActivity extends BasicFragmentActivity {
 
 	private void initData() {
 		// The offset is appended to the list API base; offset 0 appends "0".
-		requestUrl = new StringBuilder(String.valueOf(ApiUrls.listApiUrl))
-			.append(requestOffset).toString();
+		requestUrl = ApiUrls.listApiUrl + requestOffset;
 		loadFirstPage();
 	}
 
@@ -196,7 +195,7 @@ public class NineActivity extends BasicFragmentActivity {
 	}
 
 	private void loadSecondPage() {
-		new Thread(new NineSecondListLoadTask(this)).start();;
+		new Thread(new NineSecondListLoadTask(this)).start();
 	}
 
 	private void loadThirdPage() {

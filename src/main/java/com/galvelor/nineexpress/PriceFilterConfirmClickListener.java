@@ -16,9 +16,8 @@ class PriceFilterConfirmClickListener implements View.OnClickListener {
         }
         // A new price range restarts paging at 0.
         this.activity.pageOffset = 0;
-        NewSearchActivity newSearchActivity = this.activity;
         // Format is "min,max": minPrice 50 with maxPrice 250 gives "50,1000".
-        newSearchActivity.priceFlag = new StringBuilder(String.valueOf(this.activity.minPrice)).append(",").append(this.activity.maxPrice).toString();
+        this.activity.priceFlag = this.activity.minPrice + "," + this.activity.maxPrice;
         // Keyword and sortFlag carry over, so only the price part changes.
         this.activity.buildUrl(this.activity.keyword, this.activity.pageOffset, this.activity.sortFlag, this.activity.priceFlag);
         this.activity.showLoading();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
-import com.galvelor.nineexpress.model.Category;
 
 class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener {
     final NewSearchActivity activity;
@@ -16,7 +15,7 @@ class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Position i indexes categories directly, so the list must show categories unchanged and
         // in order.
-        this.activity.keyword = ((Category) this.activity.categories.get(i)).getName();
+        this.activity.keyword = this.activity.categories.get(i).getName();
         this.activity.dataSource.addGuess(this.activity.keyword);
         this.activity.searchInput.setText(this.activity.keyword);
         this.activity.searchText.setText(this.activity.keyword);

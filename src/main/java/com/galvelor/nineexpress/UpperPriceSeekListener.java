@@ -23,8 +23,7 @@ class UpperPriceSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Rounds to the nearest 50, halves up: 74 gives 50, 75 gives 100, 130 gives 150.
         int step = i / 25;
         if (step % 2 == 1) {
-            NewSearchActivity newSearchActivity = this.activity;
-            newSearchActivity.maxPrice = (step + 1) * 25;
+            this.activity.maxPrice = (step + 1) * 25;
         } else {
             this.activity.maxPrice = step * 25;
         }

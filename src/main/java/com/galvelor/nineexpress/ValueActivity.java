@@ -40,7 +40,7 @@ public class ValueActivity extends BasicFragmentActivity {
 
 	@Override
 	protected void onDestroy() {
-		AppState.setSecondFragment((NineFragment) null);
+		AppState.setSecondFragment(null);
 		super.onDestroy();
 	}
 

@@ -21,7 +21,6 @@ import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.QQShareContent;
 import com.umeng.socialize.media.QZoneShareContent;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMediaObject;
 import com.umeng.socialize.sso.b;
 import com.galvelor.nineexpress.data.ItemCache;
 import com.galvelor.nineexpress.database.ItemStore;
@@ -98,7 +97,7 @@ public class WebActivity extends BasicActivity {
 	private void initShareSdk() {
 		shareService = com.umeng.socialize.controller.a_2.a("com.umeng.share");
 		shareService.a(shareTitle);
-		shareService.a((UMediaObject) new UMImage(this, shareImage));
+		shareService.a(new UMImage(this, shareImage));
 		com.umeng.socialize.sso.i qqSsoHandler = new com.umeng.socialize.sso.i(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
 		qqSsoHandler.i();
 		b qZoneSsoHandler = new b(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMediaObject;
 
 /**
  * 1002 carries the path of the downloaded share picture, which the share service then uses.
@@ -20,7 +19,7 @@ class WebHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1002:
-			activity.shareService.a((UMediaObject) new UMImage(activity, (String) msg.obj));
+			activity.shareService.a(new UMImage(activity, (String) msg.obj));
 			break;
 		default:
 			break;

@@ -14,6 +14,6 @@ class WomanLoadMoreListener implements MultiColumnListView.c {
      */
     public void a() {
         // The three null arguments are never read by the task.
-        new WomanLoadMoreTask(this).execute(new Void[]{null, null, null});
+        new WomanLoadMoreTask(this).execute(null, null, null);
     }
 }

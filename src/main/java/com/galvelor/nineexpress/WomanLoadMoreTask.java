@@ -6,24 +6,23 @@ import android.os.AsyncTask;
  * Sleeps in the background, then runs finishLoadMore on the UI thread, as AsyncTask does for
  * onPostExecute.
  */
-class WomanLoadMoreTask extends AsyncTask<Object, Void, Object> {
+class WomanLoadMoreTask extends AsyncTask<Void, Void, Void> {
     final WomanLoadMoreListener listener;
 
     WomanLoadMoreTask(WomanLoadMoreListener womanLoadMoreListener) {
         this.listener = womanLoadMoreListener;
     }
 
-    protected Object doInBackground(Object... objArr) {
-        return waitBeforeLoadMore((Void[]) objArr);
+    protected Void doInBackground(Void... params) {
+        return waitBeforeLoadMore(params);
     }
 
-    protected void onPostExecute(Object obj) {
-        // The background result is always null, so this cast cannot fail.
-        finishLoadMore((Void) obj);
+    protected void onPostExecute(Void result) {
+        finishLoadMore(result);
     }
 
     // Waits two seconds in the background before loading more is completed.
-    protected Void waitBeforeLoadMore(Void... voidArr) {
+    protected Void waitBeforeLoadMore(Void... params) {
         try {
             // An interruption is only logged; loading more is still finished afterwards.
             Thread.sleep(2000);

@@ -14,6 +14,6 @@ class WomanRefreshListener implements MultiColumnPullToRefreshListView.b {
      */
     public void a() {
         // The three null arguments are never read by the task.
-        new WomanRefreshTask(this).execute(new Void[]{null, null, null});
+        new WomanRefreshTask(this).execute(null, null, null);
     }
 }

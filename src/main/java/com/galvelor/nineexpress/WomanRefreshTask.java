@@ -6,24 +6,23 @@ import android.os.AsyncTask;
  * Sleeps in the background, then runs finishRefresh on the UI thread, as AsyncTask does for
  * onPostExecute.
  */
-class WomanRefreshTask extends AsyncTask<Object, Void, Object> {
+class WomanRefreshTask extends AsyncTask<Void, Void, Void> {
     final WomanRefreshListener listener;
 
     WomanRefreshTask(WomanRefreshListener womanRefreshListener) {
         this.listener = womanRefreshListener;
     }
 
-    protected Object doInBackground(Object... objArr) {
-        return waitBeforeRefresh((Void[]) objArr);
+    protected Void doInBackground(Void... params) {
+        return waitBeforeRefresh(params);
     }
 
-    protected void onPostExecute(Object obj) {
-        // The background result is always null, so this cast cannot fail.
-        finishRefresh((Void) obj);
+    protected void onPostExecute(Void result) {
+        finishRefresh(result);
     }
 
     // Waits two seconds in the background before the refresh is completed.
-    protected Void waitBeforeRefresh(Void... voidArr) {
+    protected Void waitBeforeRefresh(Void... params) {
         try {
             // An interruption is only logged; the refresh is still finished afterwards.
             Thread.sleep(2000);

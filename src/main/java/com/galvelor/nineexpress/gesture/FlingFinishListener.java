@@ -14,11 +14,10 @@ public class FlingFinishListener extends GestureDetector.SimpleOnGestureListener
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
-		float moveX = velocityX;
 
 		// velocityX is in pixels per second and is negative for leftward flings. Only a rightward
 		// fling faster than 600 finishes the activity.
-		if (moveX > 600) {
+		if (velocityX > 600) {
 			this.activity.finish();
 		}
 

@@ -13,7 +13,7 @@ class CategoryLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			fragment.dataList =fragment. dataSource.loadCategoryItems(fragment.category, fragment.getActivity());
+			fragment.dataList = fragment.dataSource.loadCategoryItems(fragment.category, fragment.getActivity());
 			fragment.handler.sendMessage(fragment.handler.obtainMessage(1002));
 		} catch (Exception e) {
 			fragment.handler.sendMessage(fragment.handler

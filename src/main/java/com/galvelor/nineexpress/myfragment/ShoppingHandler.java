@@ -33,7 +33,7 @@ class ShoppingHandler extends Handler {
 			case 1002:
 
 				if (fragment.firstPage != null && fragment.firstPage.getItems() != null) {
-					fragment.items =fragment. firstPage.getItems();
+					fragment.items = fragment.firstPage.getItems();
 					// A non-numeric total count throws NumberFormatException here.
 					fragment.totalCount = Integer.valueOf(fragment.firstPage.getTotalCount());
 					fragment.shoppingAdapter = new ShoppingAdapter(fragment.getActivity(), fragment.items,
@@ -42,8 +42,8 @@ class ShoppingHandler extends Handler {
 					// Adding a footer before setAdapter makes the list wrap the adapter, so
 					// footers can be added and removed later. It is removed at once until more
 					// pages load.
-					fragment. listView.addFooterView(fragment.footerView);
-					fragment. listView.setAdapter(fragment. shoppingAdapter);
+					fragment.listView.addFooterView(fragment.footerView);
+					fragment.listView.setAdapter(fragment.shoppingAdapter);
 					fragment.listView.removeFooterView(fragment.footerView);
 					fragment.pageNumber++;
 				} else if (fragment.getActivity() != null) {
@@ -68,10 +68,10 @@ class ShoppingHandler extends Handler {
 						fragment.listView.removeFooterView(fragment.footerView);
 					}
 				} else {
-					fragment. listView.removeFooterView(fragment.footerView);
+					fragment.listView.removeFooterView(fragment.footerView);
 				}
 				// Set in both branches so a later scroll can request another page.
-				fragment. loadingMore = true;
+				fragment.loadingMore = true;
 				break;
 
 			default:

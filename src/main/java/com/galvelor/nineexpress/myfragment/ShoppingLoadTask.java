@@ -17,7 +17,7 @@ class ShoppingLoadTask implements Runnable{
         try {
             fragment.firstPage = fragment.loader.loadPage(fragment.requestParam, fragment.getActivity());
 
-            fragment. handler.sendMessage(fragment.handler.obtainMessage(1002));
+            fragment.handler.sendMessage(fragment.handler.obtainMessage(1002));
 
         } catch (Exception e) {
 

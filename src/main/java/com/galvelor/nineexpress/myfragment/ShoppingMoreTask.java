@@ -19,7 +19,7 @@ class ShoppingMoreTask implements Runnable{
             scrollListener.fragment.nextPage = scrollListener.fragment.loader.loadPage(scrollListener.fragment.requestParam,
                     scrollListener.fragment.getActivity());
 
-            scrollListener.fragment. handler.sendMessage(scrollListener.fragment.handler.obtainMessage(1003));
+            scrollListener.fragment.handler.sendMessage(scrollListener.fragment.handler.obtainMessage(1003));
 
         } catch (Exception e) {
 
