@@ -139,11 +139,11 @@ public class CategoryCatActivity extends Activity {
 	/**
 	 * The keys Cid and Name match the ones Category_Cat_productActivity reads in readArguments.
 	 */
-	final void openProductList(String Nname, String Nid) {
+	final void openProductList(String name, String id) {
 		Intent intent = new Intent(getApplicationContext(),
 				Category_Cat_productActivity.class);
-		intent.putExtra("Cid", Nid);
-		intent.putExtra("Name", Nname);
+		intent.putExtra("Cid", id);
+		intent.putExtra("Name", name);
 
 		startActivity(intent);
 	}

@@ -19,9 +19,9 @@ class LowerPriceSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     // Snaps the lower price to a step of 50 that stays below the upper price.
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Rounds to the nearest 50, halves up: 74 gives 50, 75 gives 100, 130 gives 150.
-        int step = i / 25;
+        int step = progress / 25;
         if (step % 2 == 1) {
             this.activity.minPrice = (step + 1) * 25;
         } else {

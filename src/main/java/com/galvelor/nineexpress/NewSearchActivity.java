@@ -199,11 +199,11 @@ public class NewSearchActivity extends BasicActivity {
 		showLoading();
 	}
 
-	final void buildUrl(String keyword1, int pageOffset, String sortFlag, String priceFlag) {
+	final void buildUrl(String requestedKeyword, int pageOffset, String sortFlag, String priceFlag) {
 		// A null or empty keyword falls back to this default term.
 		String keyword = "衣服";
-		if ((keyword1 != null) && (keyword1.length() != 0)) {
-			keyword = keyword1;
+		if ((requestedKeyword != null) && (requestedKeyword.length() != 0)) {
+			keyword = requestedKeyword;
 		}
 		// Each page spans 60 items, so pageOffset 2 gives start=120; only the keyword is
 		// URL-encoded, while the sort and price go in unchanged.
@@ -280,7 +280,7 @@ public class NewSearchActivity extends BasicActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back closes the suggestion panel first, then the filter panels, and only then falls
 		// through to the default handling.
-		boolean b = true;
+		boolean handled = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			if (upPanelShown) {
@@ -291,12 +291,12 @@ public class NewSearchActivity extends BasicActivity {
 				priceFilterPanel.setVisibility(View.GONE);
 				filterPanelShown = false;
 			} else {
-				b = super.onKeyDown(keyCode, event);
+				handled = super.onKeyDown(keyCode, event);
 			}
 		} else {
-			b = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return b;
+		return handled;
 	}
 
 	/**

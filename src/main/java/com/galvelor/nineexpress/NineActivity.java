@@ -413,25 +413,25 @@ public class NineActivity extends BasicFragmentActivity {
 		// Multiplication comes before integer division. For 720 px: banner height is 240, ll1 is
 		// 150, ll2 and llSecondLeft are 90, and ll2_2 and llSecondRight are 660 x 54.
 		int screenWidth = AppState.getScreenWidth();
-		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams bannerRowParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, screenWidth / 3);
 
-		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams entryRowParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, screenWidth * 15 / 72);
-		LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams switchRowParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, screenWidth * 9 / 72);
 		
 		
-		LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams switchParams = new LinearLayout.LayoutParams(
 				screenWidth * 66 / 72, screenWidth * 54 / 720);
 		
-		bannerLayout.setLayoutParams(layoutParams2);
+		bannerLayout.setLayoutParams(bannerRowParams);
 
-		ll1Layout.setLayoutParams(layoutParams3);
-		ll2Layout.setLayoutParams(layoutParams4);
-		ll2_2Layout.setLayoutParams(layoutParams5);
-		llSecondLeft.setLayoutParams(layoutParams4);
-		llSecondRight.setLayoutParams(layoutParams5);
+		ll1Layout.setLayoutParams(entryRowParams);
+		ll2Layout.setLayoutParams(switchRowParams);
+		ll2_2Layout.setLayoutParams(switchParams);
+		llSecondLeft.setLayoutParams(switchRowParams);
+		llSecondRight.setLayoutParams(switchParams);
 	}
 
 	/**

@@ -8,19 +8,19 @@ class NineBannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	 * With at most 8 banners, the pink dot moves from the old page to the new one. Dots are
 	 * indexed from the end.
 	 */
-	public void onPageSelected(int arg0) {
-		activity.bannerIndex = arg0;
+	public void onPageSelected(int position) {
+		activity.bannerIndex = position;
 		if (activity.categoryId<9){
 		   activity.dotImages[activity.categoryId-1-activity.pageIndex].setBackgroundResource(R.drawable.lunbo_dot_white);
-		   activity.pageIndex=arg0;
-		   activity.dotImages[activity.categoryId-1-arg0].setBackgroundResource(R.drawable.lunbo_dot_pink);
+		   activity.pageIndex=position;
+		   activity.dotImages[activity.categoryId-1-position].setBackgroundResource(R.drawable.lunbo_dot_pink);
 			}
 	}
 
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	NineBannerPageChangeListener(NineActivity activity) {

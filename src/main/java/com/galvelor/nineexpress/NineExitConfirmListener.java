@@ -12,7 +12,7 @@ class NineExitConfirmListener implements DialogInterface.OnClickListener {
 	 * After passing the confirm label on, it kills the whole process, not only this activity.
 	 */
 	@Override
-	public void onClick(DialogInterface dialog, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		com.umeng.a.f.b(activity, "button_click", "确定退出");
 		com.umeng.a.f.e(activity);
 		android.os.Process.killProcess(android.os.Process.myPid());

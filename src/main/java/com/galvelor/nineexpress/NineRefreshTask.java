@@ -3,10 +3,10 @@ package com.galvelor.nineexpress;
 import android.os.AsyncTask;
 
 class NineRefreshTask extends AsyncTask<Void,Void,Void> {
-	final NineRefreshListener task;
+	final NineRefreshListener listener;
 	
-	NineRefreshTask(NineRefreshListener taskU) {
-		this.task = taskU;
+	NineRefreshTask(NineRefreshListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
@@ -25,7 +25,7 @@ class NineRefreshTask extends AsyncTask<Void,Void,Void> {
 	 */
 	@Override
 	protected void onPostExecute(Void result) {
-		task.activity.loadFirstPage();
-		task.activity.listView.onRefreshComplete();
+		listener.activity.loadFirstPage();
+		listener.activity.listView.onRefreshComplete();
 	}
 }

@@ -89,12 +89,12 @@ public class SearchActivity extends BasicActivity {
 
 	private void initViews() {
 		viewPager = (ViewPager) findViewById(R.id.vPager);
-		LayoutInflater mLi = getLayoutInflater();
-		page1 = mLi.inflate(R.layout.search_vp_item, null);
+		LayoutInflater inflater = getLayoutInflater();
+		page1 = inflater.inflate(R.layout.search_vp_item, null);
 		listFirst = (ListView) page1.findViewById(R.id.lv);
-		page2 = mLi.inflate(R.layout.search_vp_item, null);
+		page2 = inflater.inflate(R.layout.search_vp_item, null);
 		listSecond = (ListView) page2.findViewById(R.id.lv);
-		page3 = mLi.inflate(R.layout.search_vp_item, null);
+		page3 = inflater.inflate(R.layout.search_vp_item, null);
 		listThird = (ListView) page3.findViewById(R.id.lv);
 
 		List<View> views = new ArrayList<View>();

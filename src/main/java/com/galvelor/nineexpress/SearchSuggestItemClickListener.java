@@ -12,10 +12,10 @@ class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener 
         this.activity = newSearchActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i indexes categories directly, so the list must show categories unchanged and
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The position indexes categories directly, so the list must show categories unchanged and
         // in order.
-        this.activity.keyword = this.activity.categories.get(i).getName();
+        this.activity.keyword = this.activity.categories.get(position).getName();
         this.activity.dataSource.addGuess(this.activity.keyword);
         this.activity.searchInput.setText(this.activity.keyword);
         this.activity.searchText.setText(this.activity.keyword);

@@ -4,9 +4,9 @@ class SuggestionLoader implements Runnable {
     final NewSearchActivity activity;
     private final String keyword;
 
-    SuggestionLoader(NewSearchActivity newSearchActivity, String str) {
+    SuggestionLoader(NewSearchActivity newSearchActivity, String keyword) {
         this.activity = newSearchActivity;
-        this.keyword = str;
+        this.keyword = keyword;
     }
 
     public void run() {

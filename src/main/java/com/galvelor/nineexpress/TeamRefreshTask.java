@@ -3,9 +3,9 @@ package com.galvelor.nineexpress;
 import android.os.AsyncTask;
 
 class TeamRefreshTask extends AsyncTask<Void, Void, Void> {
-    final TeamRefreshListener outer;
-    TeamRefreshTask(TeamRefreshListener outer) {
-        this.outer = outer;
+    final TeamRefreshListener listener;
+    TeamRefreshTask(TeamRefreshListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -23,7 +23,7 @@ class TeamRefreshTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         // Runs on the UI thread. Teams reload first, then the list's refresh state ends.
-        outer.activity.loadTeams();
-        outer.activity.listView.onRefreshComplete();
+        listener.activity.loadTeams();
+        listener.activity.listView.onRefreshComplete();
     }
 }

@@ -35,8 +35,8 @@ public class TabbarRightFragment extends Fragment {
 	private LinearLayout dianleLayout = null;
 	private LinearLayout finLayout;
 	private LinearLayout.LayoutParams rootLayoutParams = null;
-	private LinearLayout.LayoutParams pLayoutParams = null;
-	private LinearLayout.LayoutParams qLayoutParams = null;
+	private LinearLayout.LayoutParams iconLayoutParams = null;
+	private LinearLayout.LayoutParams smallIconLayoutParams = null;
 	private LinearLayout.LayoutParams dianleLayoutParams = null;
 	private LinearLayout.LayoutParams finLayoutParams;
 
@@ -98,8 +98,8 @@ public class TabbarRightFragment extends Fragment {
 		iconSize = AppState.getScreenWidth() / 2 - 20;
 		smallIconSize = AppState.getScreenWidth() * 3 / 8 - 25;
 
-		pLayoutParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-		qLayoutParams = new LinearLayout.LayoutParams(smallIconSize,
+		iconLayoutParams = new LinearLayout.LayoutParams(iconSize, iconSize);
+		smallIconLayoutParams = new LinearLayout.LayoutParams(smallIconSize,
 				smallIconSize);
 		// These are 402 x 100 at a width of 720, scaled in proportion, so 1080 gives 603 x 150.
 		finLayoutParams=new LinearLayout.LayoutParams(AppState.getScreenWidth()*402/720,
