@@ -24,7 +24,7 @@ import com.galvelor.nineexpress.helper.ImageHelper;
 import com.galvelor.nineexpress.data.ItemCache;
 import com.galvelor.nineexpress.jpush.PushHelper;
 import com.galvelor.nineexpress.model.BannerItem;
-import com.galvelor.nineexpress.model.CacheHelper;
+import com.galvelor.nineexpress.model.AppConfig;
 import com.galvelor.nineexpress.model.ProductItem;
 import com.galvelor.nineexpress.myactivity.BasicFragmentActivity;
 import com.galvelor.nineexpress.myview.MyListView;
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 public class NineActivity extends BasicFragmentActivity {
 
 	MyViewPager bannerPager;
-	int categoryId;
+	int bannerCount;
 	
 	private PreferenceStore dataHelper = new PreferenceStore();
 	
@@ -66,8 +66,8 @@ public class NineActivity extends BasicFragmentActivity {
 	
 	RelativeLayout noProductsLayout;
 	
-	CacheHelper cacheHelper = null;
-	ItemCache statHelper = new ItemCache();
+	AppConfig appConfig = null;
+	ItemCache itemCache = new ItemCache();
 	
 	private LinearLayout.LayoutParams bannerParams = null;
 	private LinearLayout.LayoutParams itemParams = null;
@@ -98,7 +98,6 @@ public class NineActivity extends BasicFragmentActivity {
 	LinearLayout dotsLayout = null;
 	int pageIndex = 0;
 
-	private int bannerCount = 0;
 	
 	private ImageView topImage;
 	

@@ -72,21 +72,21 @@ class NineActivityHandler extends Handler {
 
 		case 1005:
 			if (activity.banners != null) {
-				// categoryId is reused here as the banner count. More than 8 banners hides the
-				// dots entirely; the banner pages are set up either way.
-				activity.categoryId = activity.banners.size();
-				if (activity.categoryId>8){
+				// More than 8 banners hides the dots entirely; the banner pages are set up either
+				// way.
+				activity.bannerCount = activity.banners.size();
+				if (activity.bannerCount>8){
 					activity.dotsLayout.setVisibility(View.GONE);
 				}else{
-					for(int i=0; i<activity.categoryId; i++){
+					for(int i=0; i<activity.bannerCount; i++){
 						activity.dotImages[i].setVisibility(View.VISIBLE);
 						activity.dotLayouts[i].setVisibility(View.VISIBLE);
 					}
 					// an empty banner list has no dot to highlight
-					if (activity.categoryId > 0) {
+					if (activity.bannerCount > 0) {
 						// Dots run in reverse order: with 5 banners and pageIndex 0, dot 4 turns
 						// pink.
-						activity.dotImages[activity.categoryId-1-activity.pageIndex]
+						activity.dotImages[activity.bannerCount-1-activity.pageIndex]
 						   .setBackgroundResource(R.drawable.lunbo_dot_pink);
 					}
 				}
@@ -100,10 +100,10 @@ class NineActivityHandler extends Handler {
 			
 		case 1007:
 			// A null config shows a no-data toast instead of updating AppState.
-			if(activity.cacheHelper!=null) {
-				AppState.setLastUrl(activity.cacheHelper.getUrl());
-				AppState.setLastTitle(activity.cacheHelper.getTitle());
-				AppState.setLastTag(activity.cacheHelper.getTag());
+			if(activity.appConfig!=null) {
+				AppState.setLastUrl(activity.appConfig.getUrl());
+				AppState.setLastTitle(activity.appConfig.getTitle());
+				AppState.setLastTag(activity.appConfig.getTag());
 			}else{
 				Toast.makeText(activity.getApplicationContext(),
 						"网络无数据，请查看数据链接...", Toast.LENGTH_LONG).show();

@@ -12,7 +12,7 @@ class NineAdLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			activity.banners = activity.statHelper.fetchBanners(activity.getApplicationContext(),
+			activity.banners = activity.itemCache.fetchBanners(activity.getApplicationContext(),
 					activity.bannerUrl);
 			activity.uiHandler.sendMessage(activity.uiHandler
 					.obtainMessage(1005));

@@ -10,10 +10,10 @@ class NineBannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	 */
 	public void onPageSelected(int position) {
 		activity.bannerIndex = position;
-		if (activity.categoryId<9){
-		   activity.dotImages[activity.categoryId-1-activity.pageIndex].setBackgroundResource(R.drawable.lunbo_dot_white);
+		if (activity.bannerCount<9){
+		   activity.dotImages[activity.bannerCount-1-activity.pageIndex].setBackgroundResource(R.drawable.lunbo_dot_white);
 		   activity.pageIndex=position;
-		   activity.dotImages[activity.categoryId-1-position].setBackgroundResource(R.drawable.lunbo_dot_pink);
+		   activity.dotImages[activity.bannerCount-1-position].setBackgroundResource(R.drawable.lunbo_dot_pink);
 			}
 	}
 

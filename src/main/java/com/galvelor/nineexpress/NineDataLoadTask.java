@@ -7,12 +7,12 @@ class NineDataLoadTask implements Runnable {
 	}
 
 	/**
-	 * Fetches the config into cacheHelper, then posts 1007. Any exception posts 1001 instead.
+	 * Fetches the config into appConfig, then posts 1007. Any exception posts 1001 instead.
 	 */
 	@Override
 	public void run() {
 		try {
-			activity.cacheHelper = activity.statHelper.fetchConfig(activity,
+			activity.appConfig = activity.itemCache.fetchConfig(activity,
 					activity.apiUrl);
 			activity.uiHandler
 					.sendMessage(activity.uiHandler.obtainMessage(1007));

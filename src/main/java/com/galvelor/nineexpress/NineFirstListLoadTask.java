@@ -11,7 +11,7 @@ class NineFirstListLoadTask implements Runnable {
 	 */
 	public void run() {
 		try {
-			activity.firstList = activity.statHelper.fetchProducts(activity.requestUrl, activity, 1);
+			activity.firstList = activity.itemCache.fetchProducts(activity.requestUrl, activity, 1);
 			activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(101));
 		} catch (Exception e) {
 			activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(1001));

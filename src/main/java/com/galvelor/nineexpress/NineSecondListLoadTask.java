@@ -11,7 +11,7 @@ class NineSecondListLoadTask implements Runnable {
 	 */
 	public void run() {
 		try {
-			activity.secondList = activity.statHelper.fetchProducts(activity.requestUrl, activity, 2);
+			activity.secondList = activity.itemCache.fetchProducts(activity.requestUrl, activity, 2);
 			activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(102));
 		} catch (Exception e) {
 			activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(1001));

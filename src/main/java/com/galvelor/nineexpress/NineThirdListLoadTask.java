@@ -11,7 +11,7 @@ class NineThirdListLoadTask implements Runnable {
 	 */
 	public void run() {
 		try {
-			activity.thirdList = activity.statHelper.fetchProducts(activity.requestUrl, activity, 3);
+			activity.thirdList = activity.itemCache.fetchProducts(activity.requestUrl, activity, 3);
 			activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(103));
 		} catch (Exception e) {
 			activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(1001));

@@ -140,7 +140,7 @@ public class MainScreenTest {
 		}
 		try {
 			final NineActivity home = Robolectric.buildActivity(NineActivity.class).setup().get();
-			TestHost.waitFor(() -> home.banners != null && home.categoryId == 9);
+			TestHost.waitFor(() -> home.banners != null && home.bannerCount == 9);
 			assertEquals(View.GONE, home.dotsLayout.getVisibility());
 			assertEquals(9, home.bannerPager.getAdapter().getCount());
 		} finally {

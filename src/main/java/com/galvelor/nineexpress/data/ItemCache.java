@@ -8,8 +8,8 @@ import com.galvelor.nineexpress.config.UrlEncoder;
 import com.galvelor.nineexpress.db.BaseDatabase;
 import com.galvelor.nineexpress.db.CategoryDatabase;
 import com.galvelor.nineexpress.model.AdInfo;
+import com.galvelor.nineexpress.model.AppConfig;
 import com.galvelor.nineexpress.model.BannerItem;
-import com.galvelor.nineexpress.model.CacheHelper;
 import com.galvelor.nineexpress.model.Category;
 import com.galvelor.nineexpress.model.ProductItem;
 import com.galvelor.nineexpress.model.SearchResult;
@@ -181,9 +181,9 @@ public class ItemCache {
 		return banners;
 	}
 
-	public CacheHelper fetchConfig(Context context, String url) throws IOException, JSONException {
+	public AppConfig fetchConfig(Context context, String url) throws IOException, JSONException {
 		JSONObject o = fetchJson(context, url);
-		return new CacheHelper(o.getString("url"), o.getString("title"), o.getString("tag"));
+		return new AppConfig(o.getString("url"), o.getString("title"), o.getString("tag"));
 	}
 
 	/** The two groups of hot keywords, kept with the category lists. */
