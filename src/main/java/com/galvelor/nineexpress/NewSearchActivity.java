@@ -91,8 +91,8 @@ public class NewSearchActivity extends BasicActivity {
 	 */
 	String priceFlag = "0,1000";
 
-	private SeekBar minPriceBar = null;
 	private SeekBar maxPriceBar = null;
+	private SeekBar minPriceBar = null;
 
 	int maxPrice = 1000;
 	int minPrice = 0;
@@ -180,8 +180,8 @@ public class NewSearchActivity extends BasicActivity {
 		sortTab1.setOnClickListener(new SearchFilterDescClickListener(this));
 		sortTab2.setOnClickListener(new SearchFilterToggleClickListener(this));
 
-		minPriceBar.setOnSeekBarChangeListener(new UpperPriceSeekListener(this));
-		maxPriceBar.setOnSeekBarChangeListener(new LowerPriceSeekListener(this));
+		maxPriceBar.setOnSeekBarChangeListener(new UpperPriceSeekListener(this));
+		minPriceBar.setOnSeekBarChangeListener(new LowerPriceSeekListener(this));
 		popTextView.setOnClickListener(new PriceFilterConfirmClickListener(this));
 		sortPanel.setOnClickListener(new NoOpClickListener(this));
 		priceFilterPanel.setOnClickListener(new HidePanelClickListener(this));
@@ -246,8 +246,8 @@ public class NewSearchActivity extends BasicActivity {
 
 		popTextView = (TextView) findViewById(R.id.pop_tv6);
 		popIcon = (ImageView) findViewById(R.id.pop_iv);
-		minPriceBar = (SeekBar) findViewById(R.id.SeekBar01);
-		maxPriceBar = (SeekBar) findViewById(R.id.SeekBar02);
+		maxPriceBar = (SeekBar) findViewById(R.id.SeekBar01);
+		minPriceBar = (SeekBar) findViewById(R.id.SeekBar02);
 
 		loadingView = (RelativeLayout) findViewById(R.id.relativeLayoutPB);
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Search screen with three pager pages of lists plus a separate result list. Hot keywords load on
- * a thread; history comes from SearchHistoryDb.
+ * a thread; history comes from ItemStore.
  */
 public class SearchActivity extends BasicActivity {
 
@@ -40,10 +40,10 @@ public class SearchActivity extends BasicActivity {
 	private TextView title0Text = null;
 	private TextView title1Text = null;
 	private TextView title2Text = null;
-	List<List<Category>> searchResults = null;
+	List<List<Category>> hotKeywords = null;
 	List<Category> historyItems = null;
-	List<Category> hotItems = null;
-	ItemCache historyHelper = new ItemCache();
+	List<Category> suggestions = null;
+	ItemCache itemCache = new ItemCache();
 	ViewPager viewPager = null;
 	CategoryAdapter resultAdapter = null;
 
@@ -66,7 +66,7 @@ public class SearchActivity extends BasicActivity {
 		initViews();
 		loadHotKeywords();
 		// This runs without waiting for the hot-keyword thread, which is why loadHistory checks
-		// searchResults for null.
+		// hotKeywords for null.
 		loadHistory();
 		bindListeners();
 
@@ -138,15 +138,15 @@ public class SearchActivity extends BasicActivity {
 			}
 		}
 		
-			// History wins if there is any; otherwise the first group of searchResults is used if
+			// History wins if there is any; otherwise the first group of hotKeywords is used if
 			// present. With neither, listThird gets no adapter and resultAdapter stays null.
 			if (historyItems.size() != 0) {
 				resultAdapter = new CategoryAdapter(this,
 						historyItems);
 				listThird.setAdapter(resultAdapter);
-			} else if (searchResults != null) {
+			} else if (hotKeywords != null) {
 				resultAdapter = new CategoryAdapter(this,
-						searchResults.get(0));
+						hotKeywords.get(0));
 				listThird.setAdapter(resultAdapter);
 			}
 	}

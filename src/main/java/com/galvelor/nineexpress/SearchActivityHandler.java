@@ -21,8 +21,8 @@ class SearchActivityHandler extends Handler {
 		
 		// 1101 fills the suggestion list only when the fetch returned a list.
 		case 1101:
-			if(activity.hotItems!=null) {
-				activity.resultAdapter = new CategoryAdapter(activity, activity.hotItems);
+			if(activity.suggestions!=null) {
+				activity.resultAdapter = new CategoryAdapter(activity, activity.suggestions);
 				activity.searchList.setAdapter(activity.resultAdapter);
 			}
 			break;
@@ -30,21 +30,21 @@ class SearchActivityHandler extends Handler {
 		// 1102 and 1103 behave the same: element 0 feeds listFirst and element 1 feeds listSecond.
 		// Both are skipped when element 1 is null.
 		case 1102:
-			if (null != activity.searchResults
-					&& null != activity.searchResults.get(1)) {
-				activity.resultAdapter = new CategoryAdapter(activity,activity.searchResults.get(0));
+			if (null != activity.hotKeywords
+					&& null != activity.hotKeywords.get(1)) {
+				activity.resultAdapter = new CategoryAdapter(activity,activity.hotKeywords.get(0));
 				activity.listFirst.setAdapter(activity.resultAdapter);
-				activity.resultAdapter = new CategoryAdapter(activity,activity.searchResults.get(1));
+				activity.resultAdapter = new CategoryAdapter(activity,activity.hotKeywords.get(1));
 				activity.listSecond.setAdapter(activity.resultAdapter);
 			}
 			break;
 			
 		case 1103:
-			if (null != activity.searchResults
-					&& null != activity.searchResults.get(1)) {
-				activity.resultAdapter = new CategoryAdapter(activity,activity.searchResults.get(0));
+			if (null != activity.hotKeywords
+					&& null != activity.hotKeywords.get(1)) {
+				activity.resultAdapter = new CategoryAdapter(activity,activity.hotKeywords.get(0));
 				activity.listFirst.setAdapter(activity.resultAdapter);
-				activity.resultAdapter = new CategoryAdapter(activity,activity.searchResults.get(1));
+				activity.resultAdapter = new CategoryAdapter(activity,activity.hotKeywords.get(1));
 				activity.listSecond.setAdapter(activity.resultAdapter);
 			}
 			break;

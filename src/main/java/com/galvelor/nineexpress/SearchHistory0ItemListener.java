@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Item clicks on the list backed by searchResults.get(0). The position must index into that list.
+ * Item clicks on the list backed by hotKeywords.get(0). The position must index into that list.
  */
 class SearchHistory0ItemListener implements AdapterView.OnItemClickListener {
     final SearchActivity activity;
@@ -18,12 +18,12 @@ class SearchHistory0ItemListener implements AdapterView.OnItemClickListener {
                             long id) {
         // The tapped name is searched, then written back into the input with the cursor placed at
         // its end.
-        if(activity.searchResults != null && activity.searchResults.get(0) != null) {
+        if(activity.hotKeywords != null && activity.hotKeywords.get(0) != null) {
             Intent searchIntent = new Intent(activity, NewSearchActivity.class);
-            searchIntent.putExtra("key", activity.searchResults.get(0).get(position).getName());
+            searchIntent.putExtra("key", activity.hotKeywords.get(0).get(position).getName());
             activity.startActivity(searchIntent);
-            activity.searchInput.setText(activity.searchResults.get(0).get(position).getName());
-            activity.searchInput.setSelection(activity.searchResults.get(0).get(position).getName().length());
+            activity.searchInput.setText(activity.hotKeywords.get(0).get(position).getName());
+            activity.searchInput.setSelection(activity.hotKeywords.get(0).get(position).getName().length());
         }
     }
 

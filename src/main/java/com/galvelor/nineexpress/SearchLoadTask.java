@@ -12,7 +12,7 @@ class SearchLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			activity.searchResults = activity.historyHelper.fetchCategoryLists(activity);
+			activity.hotKeywords = activity.itemCache.fetchCategoryLists(activity);
 			activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(1103));
 		} catch (Exception e) {
 			activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(1001));

@@ -14,7 +14,7 @@ class SearchQueryTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			activity.hotItems = activity.historyHelper.fetchSuggestions(activity, 
+			activity.suggestions = activity.itemCache.fetchSuggestions(activity, 
 					query);
 			activity.uiHandler.sendMessage(activity.uiHandler
 					.obtainMessage(1101));

@@ -16,12 +16,12 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-		if (activity.hotItems != null) {
+		if (activity.suggestions != null) {
 			   Intent mIntent = new Intent(activity, NewSearchActivity.class);
-			   mIntent.putExtra("key", activity.hotItems.get(pos).getName());
+			   mIntent.putExtra("key", activity.suggestions.get(pos).getName());
 			   activity.startActivity(mIntent);
-			   activity.searchInput.setText(activity.hotItems.get(pos).getName());
-			   activity.searchInput.setSelection(activity.hotItems.get(pos).getName().length());
+			   activity.searchInput.setText(activity.suggestions.get(pos).getName());
+			   activity.searchInput.setSelection(activity.suggestions.get(pos).getName().length());
 		}
 	}
 
