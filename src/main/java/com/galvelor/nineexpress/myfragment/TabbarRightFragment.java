@@ -24,9 +24,9 @@ import java.util.List;
  */
 public class TabbarRightFragment extends Fragment {
 
-	private TextView homeTextView = null;
+	private TextView searchTextView = null;
 	private TextView tv1TextView = null;
-	private TextView tv13TextView = null;
+	private TextView rechargeTextView = null;
 	private List<TextView> menuTextViews = null;
 	private TextView meTextView;
 	private TextView setTextView;
@@ -57,9 +57,9 @@ public class TabbarRightFragment extends Fragment {
 		// sizes are set in code below.
 		View contentView = inflater.inflate(R.layout.fragment_tabbar_right,
 				null);
-		homeTextView = (TextView) contentView.findViewById(R.id.tv0);
+		searchTextView = (TextView) contentView.findViewById(R.id.tv0);
 		tv1TextView = (TextView) contentView.findViewById(R.id.tv1);
-		tv13TextView = (TextView) contentView.findViewById(R.id.tv13);
+		rechargeTextView = (TextView) contentView.findViewById(R.id.tv13);
 		meTextView = (TextView) contentView.findViewById(R.id.tv_me);
 		setTextView = (TextView) contentView.findViewById(R.id.tv_set);
 
@@ -120,7 +120,7 @@ public class TabbarRightFragment extends Fragment {
 
 	ImageView dianleButton = null;
 	private int counter = 0;
-	private PreferenceStore apiClient = new PreferenceStore();
+	private PreferenceStore preferenceStore = new PreferenceStore();
 	/**
 	 * Written by LoginCheckTask on a worker thread and read by TabbarHandler when it handles
 	 * message 1002.
@@ -146,9 +146,9 @@ public class TabbarRightFragment extends Fragment {
 
 		setTextView.setOnClickListener(new SetClickListener(this));
 		meTextView.setOnClickListener(new MeClickListener(this));
-		homeTextView.setOnClickListener(new SearchClickListener(this));
+		searchTextView.setOnClickListener(new SearchClickListener(this));
 		tv1TextView.setOnClickListener(new IdleClickListener(this));
-		tv13TextView.setOnClickListener(new RechargeClickListener(this));
+		rechargeTextView.setOnClickListener(new RechargeClickListener(this));
 		int size = menuTextViews.size();
 		// Each listener keeps its index i, so reordering menuTextViews changes which category
 		// opens.
