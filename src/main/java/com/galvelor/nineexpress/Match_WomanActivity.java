@@ -42,7 +42,7 @@ public class Match_WomanActivity extends BasicActivity {
 		listView.addFooterView(footerView);
 		listView.setOnLoadMoreListener(new WomanLoadMoreListener(this));
 		listView.setOnRefreshListener(new WomanRefreshListener(this));
-		findViewById(R.id.back).setOnClickListener(new CloseClickListener2(this));
+		findViewById(R.id.back).setOnClickListener(new WomanCloseClickListener(this));
 		findViewById(R.id.title).setOnClickListener(new WomanAdapterClickListener(this));
 		new Thread(new WomanListLoader(this)).start();
 	}

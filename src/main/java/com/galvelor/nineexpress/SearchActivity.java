@@ -80,9 +80,9 @@ public class SearchActivity extends BasicActivity {
 
 		title1Text.setOnClickListener(new SearchTab1ClickListener(this));
 		title2Text.setOnClickListener(new SearchTab2ClickListener(this));
-		listFirst.setOnItemClickListener(new SearchHistory0ItemListener(this));
-		listSecond.setOnItemClickListener(new SearchHistory1ItemListener(this));
-		listThird.setOnItemClickListener(new SearchResultItemListener(this));
+		listFirst.setOnItemClickListener(new SearchHotKeyword0ItemListener(this));
+		listSecond.setOnItemClickListener(new SearchHotKeyword1ItemListener(this));
+		listThird.setOnItemClickListener(new SearchHistoryItemListener(this));
 		searchList.setOnItemClickListener(new SearchResultItemClickListener(this));
 		backButton.setOnClickListener(new SearchBackClickListener(this));
 	}

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 /**
  * Item clicks on the list backed by hotKeywords.get(0). The position must index into that list.
  */
-class SearchHistory0ItemListener implements AdapterView.OnItemClickListener {
+class SearchHotKeyword0ItemListener implements AdapterView.OnItemClickListener {
     final SearchActivity activity;
-    SearchHistory0ItemListener(SearchActivity activity) {
+    SearchHotKeyword0ItemListener(SearchActivity activity) {
         this.activity = activity;
     }
 

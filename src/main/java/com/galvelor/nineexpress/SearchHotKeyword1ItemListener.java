@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 /**
  * Item clicks on the list backed by hotKeywords.get(1). The position must index into that list.
  */
-class SearchHistory1ItemListener implements AdapterView.OnItemClickListener {
+class SearchHotKeyword1ItemListener implements AdapterView.OnItemClickListener {
     final SearchActivity activity;
-    SearchHistory1ItemListener(SearchActivity activity) {
+    SearchHotKeyword1ItemListener(SearchActivity activity) {
         this.activity = activity;
     }
 

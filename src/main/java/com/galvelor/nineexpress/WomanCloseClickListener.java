@@ -2,10 +2,10 @@ package com.galvelor.nineexpress;
 
 import android.view.View;
 
-class CloseClickListener2 implements View.OnClickListener {
+class WomanCloseClickListener implements View.OnClickListener {
     final Match_WomanActivity activity;
 
-    CloseClickListener2(Match_WomanActivity activity) {
+    WomanCloseClickListener(Match_WomanActivity activity) {
         this.activity = activity;
     }
 

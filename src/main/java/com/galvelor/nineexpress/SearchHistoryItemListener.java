@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 /**
  * Item clicks index into historyItems. The position must be within that list.
  */
-class SearchResultItemListener implements AdapterView.OnItemClickListener {
+class SearchHistoryItemListener implements AdapterView.OnItemClickListener {
     final SearchActivity activity;
-    SearchResultItemListener(SearchActivity activity) {
+    SearchHistoryItemListener(SearchActivity activity) {
         this.activity = activity;
     }
 
