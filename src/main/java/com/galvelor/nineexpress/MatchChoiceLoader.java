@@ -15,7 +15,7 @@ class MatchChoiceLoader implements Runnable {
 		try {
 			// Runs off the UI thread. The list is assigned before 1007 is sent. Any exception
 			// sends 1001 instead.
-			activity.choiceList = activity.dataSource.loadChoiceList(
+			activity.choiceList = activity.dataSource.loadProducts(
 					activity, activity.url);
 			activity.handler.sendMessage(activity.handler
 					.obtainMessage(1007));

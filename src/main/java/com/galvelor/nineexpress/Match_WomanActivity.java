@@ -23,7 +23,6 @@ public class Match_WomanActivity extends BasicActivity {
 	View footerView;
 	View progressLayout;
 	ItemCache dataSource = new ItemCache();
-	ItemCache loader = dataSource;
 	List<ProductItem> itemList;
 	List<ProductItem> moreItems;
 	MatchAdapter adapter;

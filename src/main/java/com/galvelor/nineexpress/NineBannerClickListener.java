@@ -25,7 +25,7 @@ class NineBannerClickListener implements MyViewPager.BannerAdListener {
 			// The label holds index and title; index 2 gives "第2位图:" followed by the title.
 			com.umeng.a.f.b(activity, "click_ad", "第" + activity.bannerIndex + "位图:"+bannerTitle);
 			
-			Boolean netState = NetworkUtil.isNetworkAvailable(activity.getApplicationContext());
+			Boolean netState = NetworkUtil.isNetworkConnected(activity.getApplicationContext());
 			if (netState) {
 				Intent intent = new Intent(activity, WebActivity.class);
 				intent.putExtra("flag", 2004);

@@ -18,7 +18,7 @@ class NineLoginClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		Boolean netState = NetworkUtil.isNetworkAvailable(activity.getApplicationContext());
+		Boolean netState = NetworkUtil.isNetworkConnected(activity.getApplicationContext());
 		if (netState) {
 			Intent intent = new Intent(activity.getApplicationContext(),
 					HuodongLoginWebActivity.class);

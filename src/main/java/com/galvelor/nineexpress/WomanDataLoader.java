@@ -14,7 +14,7 @@ class WomanDataLoader implements Runnable {
         try {
             // The result is stored before 1003 is posted, so the handler can read it; any
             // exception posts 1001 instead.
-            this.activity.moreItems = this.activity.loader.loadData(this.activity.getApplicationContext(), this.activity.query);
+            this.activity.moreItems = this.activity.dataSource.loadData(this.activity.getApplicationContext(), this.activity.query);
             this.activity.handler.sendMessage(this.activity.handler.obtainMessage(1003));
         } catch (Exception e) {
             this.activity.handler.sendMessage(this.activity.handler.obtainMessage(1001));

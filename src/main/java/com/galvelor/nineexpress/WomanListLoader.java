@@ -16,7 +16,7 @@ class WomanListLoader implements Runnable {
 			// Runs off the UI thread. Success sends 1007 after itemList is set, and any exception
 			// sends 1001.
 			activity.itemList = activity.dataSource
-					.loadWomanList(
+					.loadProducts(
 							activity.getApplicationContext(),
 							activity.url);
 			activity.handler.sendMessage(activity.handler

@@ -13,7 +13,7 @@ class WomanListReloader implements Runnable {
 		try {
 			// Replaces itemList rather than appending, then sends 1007. Any exception sends 1001.
 			activity.itemList = activity.dataSource
-					.loadWomanList(activity.getApplicationContext(),
+					.loadProducts(activity.getApplicationContext(),
 							activity.url);
 			activity.handler.sendMessage(activity.handler
 					.obtainMessage(1007));

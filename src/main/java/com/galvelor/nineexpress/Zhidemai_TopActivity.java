@@ -46,7 +46,7 @@ public class Zhidemai_TopActivity extends BasicFragmentActivity {
 	 * 加载相关分类数据信息
 	 */
 	private void loadCategories(){
-		categories=new CategoryLoader().getCategories();
+		categories=new CategoryLoader().loadCategories();
 		// Passes the name at position, the same category the fragment is built with.
 		f.b(this, "cat",categories.get(position).getName());
 	}

@@ -17,10 +17,6 @@ public class NetworkUtil {
 		return info != null && info.isConnected();
 	}
 
-	public static Boolean isNetworkAvailable(Context context) {
-		return isNetworkConnected(context);
-	}
-
 	/**
 	 * Tells the user when the network is off.
 	 */

@@ -20,10 +20,6 @@ public class CategoryLoader {
 		return categories;
 	}
 
-	public List<Category> getCategories() {
-		return loadCategories();
-	}
-
 	public String[] getNames() {
 		return names.clone();
 	}

@@ -143,32 +143,15 @@ public class ItemCache {
 		return categories;
 	}
 
-	/** The first page of the women's picks. */
-	public List<ProductItem> loadWomanList(Context context, String url) throws IOException, JSONException {
-		return loadProducts(context, url);
-	}
-
 	/** A next page of the women's picks, or null when there is none. */
 	public List<ProductItem> loadData(Context context, String url) throws IOException, JSONException {
 		List<ProductItem> items = loadProducts(context, url);
 		return items.isEmpty() ? null : items;
 	}
 
-	public List<ProductItem> loadChoiceList(Context context, String url) throws IOException, JSONException {
-		return loadProducts(context, url);
-	}
-
 	/** The products of the day's shop. */
 	public List<ProductItem> loadDayShopItems(Context context) throws IOException, JSONException {
 		return toProducts(fetchJson(context, ApiUrls.tttjIndexUrl).getJSONArray("items"));
-	}
-
-	public List<BannerItem> loadBannerList(Context context, String url) throws IOException, JSONException {
-		return fetchBanners(context, url);
-	}
-
-	public List<BannerItem> loadItemsFromUrl(Context context, String url) throws IOException, JSONException {
-		return fetchBanners(context, url);
 	}
 
 	public List<BannerItem> fetchBanners(Context context, String url) throws IOException, JSONException {
@@ -211,11 +194,6 @@ public class ItemCache {
 	public SearchResult fetchResult(String url, Context context) throws IOException, JSONException {
 		JSONObject o = fetchJson(context, url);
 		return new SearchResult(toProducts(o.getJSONArray("items")), o.getString("more"), o.getString("total"));
-	}
-
-	/** One page of a shopping sub-category's products. */
-	public SearchResult loadPage(String url, Context context) throws IOException, JSONException {
-		return fetchResult(url, context);
 	}
 
 	/** The shopping menu's groups, each a list of sub-categories with their category id. */

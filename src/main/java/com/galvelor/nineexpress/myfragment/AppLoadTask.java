@@ -16,7 +16,7 @@ class AppLoadTask implements Runnable {
 	public void run() {
 		try {
 
-			fragment.feedItems = fragment.dataSource.loadItemsFromUrl(fragment.getActivity(),
+			fragment.feedItems = fragment.dataSource.fetchBanners(fragment.getActivity(),
 					ApiUrls.bannarJsonUrl + "&app_oid=" + fragment.appOid + "&app_channel=" + ChannelUtil.getChannel(fragment.getActivity()));
 
 			fragment.handler.sendMessage(fragment.handler.obtainMessage(1008));

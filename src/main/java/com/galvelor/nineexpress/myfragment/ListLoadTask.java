@@ -14,7 +14,7 @@ class ListLoadTask implements Runnable {
 	public void run() {
 		try {
 			if (!fragment.hasData) {
-				fragment.bannerItems = fragment.dataSource.loadBannerList(fragment.getActivity(), fragment.listKey);
+				fragment.bannerItems = fragment.dataSource.fetchBanners(fragment.getActivity(), fragment.listKey);
 			}
 			fragment.handler.sendMessage(fragment.handler.obtainMessage(1005));
 		} catch (Exception e) {

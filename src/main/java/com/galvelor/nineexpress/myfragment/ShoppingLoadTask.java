@@ -15,7 +15,7 @@ class ShoppingLoadTask implements Runnable{
     public void run() {
 
         try {
-            fragment.firstPage = fragment.loader.loadPage(fragment.requestParam, fragment.getActivity());
+            fragment.firstPage = fragment.loader.fetchResult(fragment.requestParam, fragment.getActivity());
 
             fragment.handler.sendMessage(fragment.handler.obtainMessage(1002));
 

@@ -16,7 +16,7 @@ class ShoppingMoreTask implements Runnable{
         try {
 
             // Uses the same requestParam as the first-page load.
-            scrollListener.fragment.nextPage = scrollListener.fragment.loader.loadPage(scrollListener.fragment.requestParam,
+            scrollListener.fragment.nextPage = scrollListener.fragment.loader.fetchResult(scrollListener.fragment.requestParam,
                     scrollListener.fragment.getActivity());
 
             scrollListener.fragment.handler.sendMessage(scrollListener.fragment.handler.obtainMessage(1003));
