@@ -221,7 +221,7 @@ public class WebActivity extends BasicActivity {
 		popImage = (ImageView) findViewById(R.id.web_pop_iv);
 
 		swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-		swipeRefresh.setOnRefreshListener(new Listener());
+		swipeRefresh.setOnRefreshListener(new RefreshListener());
 		swipeRefresh.setColorScheme(android.R.color.holo_red_light, android.R.color.white,
 			android.R.color.holo_red_light, android.R.color.white);
 
@@ -307,7 +307,7 @@ public class WebActivity extends BasicActivity {
 		return bitmap;
 	}
 
-	public class Listener implements SwipeRefreshLayout.OnRefreshListener {
+	public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		@Override
 		public void onRefresh() {
 			webView.reload();

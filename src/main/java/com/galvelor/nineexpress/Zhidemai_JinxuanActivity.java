@@ -79,7 +79,7 @@ public class Zhidemai_JinxuanActivity extends BasicActivity {
 				screenWidth,screenWidth*2/3);
 		refreshLayout=(SwipeRefreshLayout)
 				findViewById(R.id.swipe_refresh);
-		refreshLayout.setOnRefreshListener(new Listener());
+		refreshLayout.setOnRefreshListener(new RefreshListener());
 		refreshLayout.setColorScheme(
 				android.R.color.holo_red_light, 
 				android.R.color.white,
@@ -103,7 +103,7 @@ public class Zhidemai_JinxuanActivity extends BasicActivity {
 	 * 上下拉刷新响应
 	 *
 	 */
-	public class Listener implements SwipeRefreshLayout.OnRefreshListener {
+	public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		@Override
 		public void onRefresh() {
 			loadProducts();

@@ -66,7 +66,7 @@ public class Zhidemai_SpecialActivity extends Activity {
 		progressLayout = (RelativeLayout) findViewById(R.id.relativeLayoutPB);
 		topButton = (ImageView) findViewById(R.id.top);
 		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-		refreshLayout.setOnRefreshListener(new Listener());
+		refreshLayout.setOnRefreshListener(new RefreshListener());
 		refreshLayout.setColorScheme(android.R.color.holo_red_light,
 				android.R.color.white, android.R.color.holo_red_light,
 				android.R.color.white);
@@ -93,7 +93,7 @@ public class Zhidemai_SpecialActivity extends Activity {
 	/**
 	 * 上下拉刷新响应
 	 */
-	public class Listener implements SwipeRefreshLayout.OnRefreshListener {
+	public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		@Override
 		public void onRefresh() {
 			loadItems();

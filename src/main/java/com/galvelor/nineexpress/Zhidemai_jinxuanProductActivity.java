@@ -110,7 +110,7 @@ public class Zhidemai_jinxuanProductActivity extends BasicActivity {
 		// The image is square at the full screen width, for example 720 by 720.
 		imageParams = new LinearLayout.LayoutParams(screenWidth, screenWidth);
 		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-		refreshLayout.setOnRefreshListener(new Listener());
+		refreshLayout.setOnRefreshListener(new RefreshListener());
 		refreshLayout.setColorScheme(android.R.color.holo_red_light,
 				android.R.color.white, android.R.color.holo_red_light,
 				android.R.color.white);
@@ -130,7 +130,7 @@ public class Zhidemai_jinxuanProductActivity extends BasicActivity {
 	/**
 	 * 上下拉刷新响应
 	 */
-	public class Listener implements SwipeRefreshLayout.OnRefreshListener {
+	public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		@Override
 		public void onRefresh() {
 			loadProducts();
