@@ -153,7 +153,7 @@ public class NewSearchActivity extends BasicActivity {
 	}
 
 	final void showLoading() {
-		loadingView.setVisibility(LinearLayout.VISIBLE);
+		loadingView.setVisibility(View.VISIBLE);
 		// The flags are reported on every request, so they record the sort and price in effect at
 		// that moment.
 		f.b(this, "search_sortFlag", sortFlag);

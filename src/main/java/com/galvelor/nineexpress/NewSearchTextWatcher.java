@@ -2,7 +2,7 @@ package com.galvelor.nineexpress;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.Button;
+import android.view.View;
 
 /**
  * Reads the field itself, not the Editable. Any non-blank input shows the clear icon and starts a
@@ -17,10 +17,10 @@ class NewSearchTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		String temp=activity.searchInput.getText().toString().trim();
 		if(temp!=null&&temp.length()!=0){
-			activity.coIcon.setVisibility(Button.VISIBLE);
+			activity.coIcon.setVisibility(View.VISIBLE);
 			activity.searchAsync(temp);
 		}else{
-			activity.coIcon.setVisibility(Button.GONE);
+			activity.coIcon.setVisibility(View.GONE);
 		}
 	}
 
